@@ -1,0 +1,20 @@
+package gui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class ExitOnCloseAdapter extends WindowAdapter
+{
+
+    ExitOnCloseAdapter(CitationDialogLauncher citationdialoglauncher)
+    {
+    }
+
+    /**
+     * Closing the window ends the whole JVM.
+     */
+    public final void windowClosing(WindowEvent windowevent)
+    {
+        System.exit(0);
+    }
+}

@@ -1,0 +1,30 @@
+package gui;
+
+import java.io.File;
+
+import javax.swing.filechooser.FileFilter;
+
+public final class ExtensionFileFilter extends FileFilter
+{
+
+    private String extension;
+    private String description;
+
+    public ExtensionFileFilter(String s, String s1)
+    {
+        extension = s;
+        description = s1;
+    }
+
+    public final boolean accept(File file)
+    {
+        // The extension match ignores case. Directories are always accepted so the chooser can
+        // open them.
+        return file.getName().toLowerCase().endsWith((new StringBuilder()).append(".").append(extension.toLowerCase()).toString()) || file.isDirectory();
+    }
+
+    public final String getDescription()
+    {
+        return description;
+    }
+}

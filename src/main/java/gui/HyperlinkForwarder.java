@@ -1,0 +1,24 @@
+package gui;
+
+import javax.swing.event.HyperlinkEvent;
+import javax.swing.event.HyperlinkListener;
+
+final class HyperlinkForwarder
+    implements HyperlinkListener
+{
+
+    private CitationDialog dialog;
+
+    HyperlinkForwarder(CitationDialog citationdialog)
+    {
+        dialog = citationdialog;
+    }
+
+    /**
+     * Every hyperlink event, not only clicks, goes to CitationDialog's static handler.
+     */
+    public final void hyperlinkUpdate(HyperlinkEvent hyperlinkevent)
+    {
+        CitationDialog.handleHyperlink(dialog, hyperlinkevent);
+    }
+}

@@ -1,0 +1,13 @@
+package gui;
+
+public final class TextDisplay
+{
+
+    /**
+     * Passes the text straight to TextPopup.show.
+     */
+    public static void show(String s)
+    {
+        TextPopup.show(s);
+    }
+}

@@ -1,0 +1,20 @@
+package gui.gps2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class BatchDialogSecondListener implements ActionListener {
+
+    private GPS2BatchDialog dialog;
+
+    BatchDialogSecondListener(GPS2BatchDialog batchDialog) {
+        dialog = batchDialog;
+    }
+
+    /**
+     * Delegates each event to GPS2BatchDialog.access$1000 with the stored dialog.
+     */
+    public final void actionPerformed(ActionEvent actionEvent) {
+        GPS2BatchDialog.access$1000(dialog, actionEvent);
+    }
+}

@@ -1,0 +1,193 @@
+package gui.gps2;
+
+import java.awt.HeadlessException;
+import java.io.File;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+import gui.GuiUtils;
+import gui.ProgressDialog;
+import prediction.FastaEntry;
+import prediction.FastaReader;
+import prediction.PredictedSite;
+
+/**
+ * The Class BatchPredictThread. This class predicts the sites of the selected
+ * kinases in every sequence of the selected files. Sequences that cannot be
+ * read are reported in an error message.
+ * 
+ */
+final class BatchPredictThread extends Thread {
+
+	/** The threshold. */
+	private String threshold;
+
+	/** The kinase names. */
+	private LinkedList kinaseNames;
+
+	/** The output path prefix. */
+	private String outputPrefix;
+
+	/** The GPS2 batch dialog. */
+	private GPS2BatchDialog batchDialog;
+
+	/**
+	 * Instantiates a new batch predict thread.
+	 *
+	 * @param dialog
+	 *            the dialog
+	 * @param kinases
+	 *            the kinases
+	 * @param splitthreshold
+	 *            the split threshold
+	 */
+	public BatchPredictThread(final GPS2BatchDialog dialog,
+			final LinkedList kinases, final String splitthreshold) {
+
+		super();
+		batchDialog = dialog;
+		kinaseNames = kinases;
+		threshold = splitthreshold;
+		// The prefix is read once, so edits to the field during a run have no effect.
+		outputPrefix = dialog.exportField.getText().trim();
+	}
+
+	/** {@inheritDoc} */
+	@SuppressWarnings("unchecked")
+	public final void run() {
+
+		// Declare the thread variables
+		double percentage = 0;
+		LinkedList failSeq = new LinkedList();
+
+		try {
+			ProgressDialog progress = new ProgressDialog();
+			GuiUtils.showProgress(progress);
+
+			PredictedSite timePredict;
+			LinkedList predictedSites;
+			Kinase kinase;
+			// Each file gets an equal share of 100 percent, e.g. 4 files give 25 each. With no
+			// files the double division gives Infinity rather than an exception.
+			double filePercentage = 100.0 / batchDialog.selectedFiles.size();
+			double seqPercentage;
+			double kinPercentage;
+			String resourcePath;
+
+			batchDialog.resultListModel.clear();
+
+			// Run every files
+			for (Iterator iterator = batchDialog.selectedFiles.iterator(); iterator.hasNext();) {
+
+				// Initialize the file variables
+				File file = (File) iterator.next();
+				FastaReader inputFasta = new FastaReader(file);
+				String fileName = GuiUtils.stripSuffix(file.getName(), "gps");
+				resourcePath = outputPrefix + "/" + fileName;
+
+				// Run every sequence in the file
+				LinkedList fastaItems = inputFasta.readEntries();
+				if (fastaItems.size() > 0) {
+
+					// The file's share is split evenly among its entries, e.g. 25 over 5 entries
+					// gives 5 each.
+					seqPercentage = filePercentage / fastaItems.size();
+					for (Iterator iterator2 = fastaItems.iterator(); iterator2
+							.hasNext();) {
+
+						// Set the sequence variables
+						FastaEntry fastaEntry = (FastaEntry) iterator2.next();
+						String sequenceText = fastaEntry.getSequence();
+						predictedSites = new LinkedList();
+						// The first element marks the entry. It has position -1 and carries the
+						// FASTA header instead of a kinase name.
+						timePredict = new PredictedSite(-1,
+								"", fastaEntry.getHeader(), "",
+								0, 0, 0);
+						predictedSites.add(timePredict);
+
+						// If fail to read the sequence, then failed
+						if (sequenceText != null) {
+
+							// Predict every kinase
+							kinPercentage = seqPercentage
+									/ kinaseNames.size();
+							for (Iterator iterator3 = kinaseNames.iterator(); iterator3
+									.hasNext();) {
+								progress.setProgress(percentage);
+								String kinaseName = (String) iterator3.next();
+								for (Iterator iterator4 = batchDialog.kinaseInfos.iterator(); iterator4
+										.hasNext();) {
+									kinase = (Kinase) iterator4.next();
+									// The selected names end in "/", so a kinase matches only when
+									// its name plus "/" is equal to the selected name.
+									if (kinaseName.equals(kinase.getName()
+											+ "/")) {
+										predictedSites.addAll((new KinaseSitePredictor(
+												threshold, kinase))
+												.predict(sequenceText));
+									}
+								}
+								percentage = percentage + kinPercentage;
+							}
+
+							// Output prediction sites
+							ResultFileWriter write = new ResultFileWriter(
+									resourcePath);
+							write.writeText(predictedSites);
+
+						} else {
+
+							ResultFileWriter write = new ResultFileWriter(
+									resourcePath);
+							// null stands for an entry whose sequence could not be read.
+							write.writeText(null);
+
+							// Add the failed information in the check words
+							failSeq.add(file.getPath() + " "
+									+ fastaEntry.getHeader());
+						}
+					}
+				}
+				// Then add the outputFile's name in the result list model
+				batchDialog.resultListModel.addElement(outputPrefix + "\\"
+						+ fileName);
+			}
+
+			// Disable the progress dialog and display the submission completion
+			// status
+			progress.setProgress(100);
+			// Both branches dispose the progress dialog and re-enable submit before showing their
+			// message.
+			if (failSeq.size() == 0) {
+				progress.dispose();
+				batchDialog.submitButton.setEnabled(true);
+				JOptionPane.showMessageDialog(null,
+						"Batch Predict Completed. ");
+			} else {
+				progress.dispose();
+				StringBuffer buffer = new StringBuffer("");
+				String presentFile;
+
+				for (Iterator iterator3 = failSeq.iterator(); iterator3
+						.hasNext();) {
+					presentFile = (String) iterator3.next();
+					buffer.append(presentFile + "\n");
+				}
+				batchDialog.submitButton.setEnabled(true);
+				JOptionPane.showMessageDialog(new JDialog(),
+						"The sequence :\n" + buffer.toString()
+								+ "not fit the FASTA format ! ", "Error",
+						JOptionPane.ERROR_MESSAGE);
+			}
+		} catch (HeadlessException ex) {
+			// Only a HeadlessException is caught. It re-enables submit and shows no message.
+			batchDialog.submitButton.setEnabled(true);
+		}
+
+	}
+
+}

@@ -1,0 +1,37 @@
+package gui.gps2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * This class passes its action events to the clear handler of the GPS2 frame.
+ * 
+ */
+
+final class ClearAction implements ActionListener {
+
+	/** The frame. */
+	private GPS2Frame frame;
+
+	/**
+	 * Instantiates a new clear action.
+	 * 
+	 * @param thisFrame
+	 *            the this frame
+	 */
+	ClearAction(final GPS2Frame thisFrame) {
+
+		frame = thisFrame;
+
+	}
+
+	/** {@inheritDoc} */
+	public final void actionPerformed(final ActionEvent e) {
+
+		// Delegates to the static GPS2Frame.clear, using the frame stored at construction; this
+		// class holds no other state.
+		GPS2Frame.clear(frame, e);
+
+	}
+
+}

@@ -1,0 +1,37 @@
+package gui.gps2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * This class passes its action events to the close handler of the GPS2 frame.
+ * 
+ */
+
+final class CloseAction implements ActionListener {
+
+	/** The frame. */
+	private GPS2Frame frame;
+
+	/**
+	 * Instantiates a new close action.
+	 * 
+	 * @param thisFrame
+	 *            the this frame
+	 */
+	CloseAction(final GPS2Frame thisFrame) {
+
+		frame = thisFrame;
+
+	}
+
+	/** {@inheritDoc} */
+	public final void actionPerformed(final ActionEvent e) {
+
+		// Delegates to the static GPS2Frame.close, using the frame stored at construction; this
+		// class holds no other state.
+		GPS2Frame.close(frame, e);
+
+	}
+
+}

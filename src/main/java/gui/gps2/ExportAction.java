@@ -1,0 +1,38 @@
+package gui.gps2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * This class passes its action events to the export handler of the GPS2
+ * frame.
+ * 
+ */
+
+final class ExportAction implements ActionListener {
+
+	/** The frame. */
+	private GPS2Frame frame;
+
+	/**
+	 * Instantiates a new export action.
+	 * 
+	 * @param thisFrame
+	 *            the this frame
+	 */
+	ExportAction(final GPS2Frame thisFrame) {
+
+		frame = thisFrame;
+
+	}
+
+	/** {@inheritDoc} */
+	public final void actionPerformed(final ActionEvent e) {
+
+		// Delegates to the static GPS2Frame.export, using the frame stored at construction; this
+		// class holds no other state of its own.
+		GPS2Frame.export(frame, e);
+
+	}
+
+}

@@ -1,0 +1,19 @@
+package gui.gps2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Hands each action event to GPS2Frame.access$2400 along with its frame.
+ */
+final class FrameOpenAction implements ActionListener {
+	private GPS2Frame frame;
+
+	FrameOpenAction(GPS2Frame frame) {
+		this.frame = frame;
+	}
+
+	public final void actionPerformed(ActionEvent e) {
+		GPS2Frame.access$2400(frame, e);
+	}
+}

@@ -1,0 +1,19 @@
+package gui.gps2;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+/**
+ * Hands each property change to GPS2Frame.access$2600 along with its frame.
+ */
+final class FrameTableChangeListener implements PropertyChangeListener {
+	private GPS2Frame frame;
+
+	FrameTableChangeListener(GPS2Frame frame) {
+		this.frame = frame;
+	}
+
+	public final void propertyChange(PropertyChangeEvent e) {
+		GPS2Frame.access$2600(frame, e);
+	}
+}

@@ -1,0 +1,23 @@
+package gui.gps2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class GPS2FrameActionListener implements ActionListener {
+
+    private GPS2Frame frame;
+
+    /**
+     * Keeps the frame that every later event is forwarded to.
+     */
+    GPS2FrameActionListener(GPS2Frame gps2Frame) {
+        frame = gps2Frame;
+    }
+
+    /**
+     * Delegates each event to GPS2Frame.access$3000 together with the stored frame.
+     */
+    public final void actionPerformed(ActionEvent actionEvent) {
+        GPS2Frame.access$3000(frame, actionEvent);
+    }
+}

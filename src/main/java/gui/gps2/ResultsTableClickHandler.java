@@ -1,0 +1,32 @@
+package gui.gps2;
+
+import gui.TextDisplay;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.util.StringTokenizer;
+
+/**
+ * Only clicks in column 4 open a text display.
+ */
+final class ResultsTableClickHandler extends MouseAdapter {
+	private TreeSelectionHandler resultsView;
+
+	ResultsTableClickHandler(TreeSelectionHandler resultsView) {
+		this.resultsView = resultsView;
+	}
+
+	@Override
+	public final void mouseClicked(MouseEvent e) {
+		StringTokenizer tokenizer;
+		if (resultsView.dialog.resultsTable.getSelectedColumn() == 4) {
+			String cellValue = String.valueOf(
+					resultsView.dialog.resultsTable.getValueAt(resultsView.dialog.resultsTable.getSelectedRow(), 4));
+			// the text of interest sits between the first pair of single quotes
+			tokenizer = new StringTokenizer(cellValue, "'");
+			// The cell needs text before its first quote and more text after it. StringTokenizer
+			// skips empty tokens.
+			tokenizer.nextToken();
+			TextDisplay.show(tokenizer.nextToken());
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package gui.gps2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * This class passes its action events to the run handler of the GPS2 frame.
+ * 
+ */
+
+final class RunAction implements ActionListener {
+
+	/** The frame. */
+	private GPS2Frame frame;
+
+	/**
+	 * Instantiates a new run action.
+	 * 
+	 * @param thisframe
+	 *            the gPS2Frame
+	 */
+	RunAction(final GPS2Frame thisframe) {
+
+		frame = thisframe;
+
+	}
+
+	/** {@inheritDoc} */
+	public final void actionPerformed(final ActionEvent e) {
+
+		// Delegates to the static GPS2Frame.run, using the frame stored at construction; this
+		// class holds no other state.
+		GPS2Frame.run(frame, e);
+
+	}
+
+}

@@ -1,0 +1,37 @@
+package gui.gps2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * This class passes its action events to the stop handler of the GPS2 frame.
+ * 
+ */
+
+final class StopAction implements ActionListener {
+
+	/** The frame. */
+	private GPS2Frame frame;
+
+	/**
+	 * Instantiates a new stop action.
+	 * 
+	 * @param thisFrame
+	 *            the this frame
+	 */
+	StopAction(final GPS2Frame thisFrame) {
+
+		frame = thisFrame;
+
+	}
+
+	/** {@inheritDoc} */
+	public final void actionPerformed(final ActionEvent e) {
+
+		// Delegates to the static GPS2Frame.stop, using the frame stored at construction; this
+		// class holds no other state.
+		GPS2Frame.stop(frame, e);
+
+	}
+
+}

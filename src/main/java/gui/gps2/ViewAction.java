@@ -1,0 +1,37 @@
+package gui.gps2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * This class passes its action events to the view handler of the GPS2 frame.
+ * 
+ */
+
+final class ViewAction implements ActionListener {
+
+	/** The frame. */
+	private GPS2Frame frame;
+
+	/**
+	 * Instantiates a new view action.
+	 * 
+	 * @param thisFrame
+	 *            the this frame
+	 */
+	ViewAction(final GPS2Frame thisFrame) {
+
+		frame = thisFrame;
+
+	}
+
+	/** {@inheritDoc} */
+	public final void actionPerformed(final ActionEvent e) {
+
+		// Delegates to the static GPS2Frame.view, using the frame stored at construction; this
+		// class holds no other state.
+		GPS2Frame.view(frame, e);
+
+	}
+
+}
