@@ -135,7 +135,7 @@ public final class SequenceMapBuilder
 
         // The frame is shown before its items are set.
         DOGFrame dogframe = new DOGFrame();
-        FrameShower.show(dogframe);
+        GuiUtils.showCentered(dogframe);
         dogframe.setItems(linkedlist3);
     }
 }

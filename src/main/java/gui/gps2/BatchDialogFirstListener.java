@@ -12,9 +12,9 @@ final class BatchDialogFirstListener implements ActionListener {
     }
 
     /**
-     * Delegates each event to GPS2BatchDialog.access$900 with the stored dialog.
+     * Delegates each event to GPS2BatchDialog.openFiles with the stored dialog.
      */
     public final void actionPerformed(ActionEvent actionEvent) {
-        GPS2BatchDialog.access$900(dialog, actionEvent);
+        GPS2BatchDialog.openFiles(dialog, actionEvent);
     }
 }

@@ -12,9 +12,9 @@ final class BatchDialogSecondListener implements ActionListener {
     }
 
     /**
-     * Delegates each event to GPS2BatchDialog.access$1000 with the stored dialog.
+     * Delegates each event to GPS2BatchDialog.submit with the stored dialog.
      */
     public final void actionPerformed(ActionEvent actionEvent) {
-        GPS2BatchDialog.access$1000(dialog, actionEvent);
+        GPS2BatchDialog.submit(dialog, actionEvent);
     }
 }

@@ -65,7 +65,7 @@ final class BatchPredictThread extends Thread {
 
 		try {
 			ProgressDialog progress = new ProgressDialog();
-			GuiUtils.showProgress(progress);
+			GuiUtils.showCentered(progress);
 
 			PredictedSite timePredict;
 			LinkedList predictedSites;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * This class passes its action events to the export handler of the GPS2
+ * This class passes its action events to the selectAllInput handler of the GPS2
  * frame.
  * 
  */
@@ -29,9 +29,9 @@ final class ExportAction implements ActionListener {
 	/** {@inheritDoc} */
 	public final void actionPerformed(final ActionEvent e) {
 
-		// Delegates to the static GPS2Frame.export, using the frame stored at construction; this
+		// Delegates to the static GPS2Frame.selectAllInput, using the frame stored at construction; this
 		// class holds no other state of its own.
-		GPS2Frame.export(frame, e);
+		GPS2Frame.selectAllInput(frame, e);
 
 	}
 

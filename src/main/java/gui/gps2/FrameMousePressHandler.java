@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Hands each mouse press to GPS2Frame.access$2700 along with its frame.
+ * Hands each mouse press to GPS2Frame.inputAreaMousePressed along with its frame.
  */
 final class FrameMousePressHandler extends MouseAdapter {
 	private GPS2Frame frame;
@@ -15,6 +15,6 @@ final class FrameMousePressHandler extends MouseAdapter {
 
 	@Override
 	public final void mousePressed(MouseEvent e) {
-		GPS2Frame.access$2700(frame, e);
+		GPS2Frame.inputAreaMousePressed(frame, e);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands each action event to GPS2Frame.access$3100 along with its frame.
+ * Hands each action event to GPS2Frame.showAcknowledgement along with its frame.
  */
 final class FrameRunAction implements ActionListener {
 	private GPS2Frame frame;
@@ -14,6 +14,6 @@ final class FrameRunAction implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		GPS2Frame.access$3100(frame, e);
+		GPS2Frame.showAcknowledgement(frame, e);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands each action event to GPS2Frame.access$2300 along with its frame.
+ * Hands each action event to GPS2Frame.loadExample along with its frame.
  */
 final class FrameSearchAction implements ActionListener {
 	private GPS2Frame frame;
@@ -14,6 +14,6 @@ final class FrameSearchAction implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		GPS2Frame.access$2300(frame, e);
+		GPS2Frame.loadExample(frame, e);
 	}
 }

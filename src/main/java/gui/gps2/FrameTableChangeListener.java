@@ -4,7 +4,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 /**
- * Hands each property change to GPS2Frame.access$2600 along with its frame.
+ * Hands each property change to GPS2Frame.splitPaneChanged along with its frame.
  */
 final class FrameTableChangeListener implements PropertyChangeListener {
 	private GPS2Frame frame;
@@ -14,6 +14,6 @@ final class FrameTableChangeListener implements PropertyChangeListener {
 	}
 
 	public final void propertyChange(PropertyChangeEvent e) {
-		GPS2Frame.access$2600(frame, e);
+		GPS2Frame.splitPaneChanged(frame, e);
 	}
 }

@@ -2,16 +2,13 @@ package gui.gps2;
 
 import com.install4j.api.launcher.ApplicationLauncher;
 
-import gui.AboutDialog;
-import gui.AcknowledgementDialog;
 import gui.CheckBoxTreeCellRenderer;
 import gui.CheckNode;
 import gui.CitationDialog;
-import gui.ContactDialog;
 import gui.ExtensionFileFilter;
 import gui.GuiUtils;
 import gui.KinaseTreeMouseListener;
-import gui.VisualizationFrame;
+import gui.SequenceMapBuilder;
 import gui.dog.DOGFrame;
 import prediction.FastaEntry;
 import prediction.PredictedSite;
@@ -520,9 +517,9 @@ public class GPS2Frame extends javax.swing.JFrame {
                     // and shows the warning below.
                     if (file.canWrite()) {
                         if (chooser.getFileFilter().getDescription().startsWith("HTML")) {
-                            new ResultExporter(file).writeHtml(frame.results);
+                            new ResultFileWriter(file).writeHtml(frame.results);
                         } else if (chooser.getFileFilter().getDescription().startsWith("TXT")) {
-                            new ResultExporter(file).writeText(frame.results);
+                            new ResultFileWriter(file).writeText(frame.results);
                         }
                         JOptionPane.showMessageDialog(frame, "Result export to  " + path + "  successfully !");
                         return;
@@ -540,7 +537,7 @@ public class GPS2Frame extends javax.swing.JFrame {
     }
 
     static void visualizeAll(GPS2Frame frame, ActionEvent event) {
-        new VisualizationFrame(frame.predictor, frame.results);
+        new SequenceMapBuilder(frame.predictor, frame.results);
     }
 
     // Visualizes only the positions (first column) of the selected rows
@@ -557,7 +554,7 @@ public class GPS2Frame extends javax.swing.JFrame {
                 // strings and zeros.
                 sites.add(new PredictedSite(position, "", "", "", 0.0, 0.0, 0));
             }
-            new VisualizationFrame(frame.predictor, sites);
+            new SequenceMapBuilder(frame.predictor, sites);
         }
     }
 
@@ -633,7 +630,7 @@ public class GPS2Frame extends javax.swing.JFrame {
         Enumeration enumeration = frame.kinaseTreeRoot.breadthFirstEnumeration();
         while (enumeration.hasMoreElements()) {
             CheckNode node = (CheckNode) enumeration.nextElement();
-            if (node.isSelected()) {
+            if (node.isChecked()) {
                 StringBuffer buffer = new StringBuffer("");
                 TreeNode[] path = node.getPath();
                 for (int level = 2; level < path.length; level++) {
@@ -699,7 +696,7 @@ public class GPS2Frame extends javax.swing.JFrame {
     }
 
     static void showAcknowledgement(GPS2Frame frame, ActionEvent event) {
-        GuiUtils.showCentered(new AcknowledgementDialog(frame, true));
+        GuiUtils.showCentered(new CitationDialog(frame, true, "/gui/gps2/acknowledgement.html"));
     }
 
     static void showCitation(GPS2Frame frame, ActionEvent event) {
@@ -707,7 +704,7 @@ public class GPS2Frame extends javax.swing.JFrame {
     }
 
     static void showContact(GPS2Frame frame, ActionEvent event) {
-        GuiUtils.showCentered(new ContactDialog(frame, true));
+        GuiUtils.showCentered(new CitationDialog(frame, true, "/gui/gps2/contact.html"));
     }
 
     static void checkForUpdate(GPS2Frame frame, ActionEvent event) {
@@ -722,6 +719,6 @@ public class GPS2Frame extends javax.swing.JFrame {
     }
 
     static void showAbout(GPS2Frame frame, ActionEvent event) {
-        GuiUtils.showCentered(new AboutDialog(frame, true, 0));
+        GuiUtils.showCentered(new CitationDialog(frame, true, "/gui/gps2/about.html"));
     }
 }

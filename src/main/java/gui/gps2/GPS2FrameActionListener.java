@@ -15,9 +15,9 @@ final class GPS2FrameActionListener implements ActionListener {
     }
 
     /**
-     * Delegates each event to GPS2Frame.access$3000 together with the stored frame.
+     * Delegates each event to GPS2Frame.showDomainGraph together with the stored frame.
      */
     public final void actionPerformed(ActionEvent actionEvent) {
-        GPS2Frame.access$3000(frame, actionEvent);
+        GPS2Frame.showDomainGraph(frame, actionEvent);
     }
 }

@@ -8,6 +8,6 @@ import gui.GuiUtils;
 final class GPS2FrameLauncher implements Runnable {
 	public final void run() {
 		GPS2Frame frame = new GPS2Frame();
-		GuiUtils.showFrame(frame);
+		GuiUtils.showCentered(frame);
 	}
 }

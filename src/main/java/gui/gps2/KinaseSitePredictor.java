@@ -8,7 +8,7 @@ import gui.GuiUtils;
 import prediction.AverageScoreCalculator;
 import prediction.CentralCodeSearcher;
 import prediction.CodeMatch;
-import prediction.PatternSequenceBuilder;
+import prediction.PeptideExtractor;
 import prediction.PredictedSite;
 import prediction.SequenceScanner;
 
@@ -122,9 +122,9 @@ public final class KinaseSitePredictor {
 			if (score >= threshold) {
 				String predictedSeq = result.getSequence();
 				// The reported context spans 7 residues on each side of the position.
-				String matchedSeq = PatternSequenceBuilder.build(
+				String matchedSeq = PeptideExtractor.extract(
 						sequence, result.getPosition(),
-						7, 7);
+						7, 15);
 				String residue = String.valueOf(predictedSeq
 						.charAt(kinase.getHitPosition()));
 				pPeptideCodes.add(new PredictedSite(result

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * This class passes its action events to the open handler of the GPS2 frame.
+ * This class passes its action events to the showPerformance handler of the GPS2 frame.
  * 
  */
 
@@ -28,9 +28,9 @@ final class OpenAction implements ActionListener {
 	/** {@inheritDoc} */
 	public final void actionPerformed(final ActionEvent e) {
 
-		// Delegates to the static GPS2Frame.open, using the frame stored at construction; this
+		// Delegates to the static GPS2Frame.showPerformance, using the frame stored at construction; this
 		// class holds no other state.
-		GPS2Frame.open(frame, e);
+		GPS2Frame.showPerformance(frame, e);
 
 	}
 

@@ -10,7 +10,7 @@ import javax.swing.JOptionPane;
 
 import gui.GuiUtils;
 import gui.HtmlTableCellRenderer;
-import gui.NumberCellRenderer;
+import gui.HighlightRenderer;
 import gui.ProgressDialog;
 import gui.ResultTableModel;
 import gui.SpanningTable;
@@ -51,7 +51,7 @@ final class PredictionThread extends Thread {
             // kinase names.
             FastaReader fastaReader = new FastaReader(frame.inputArea.getText().trim());
             LinkedList entries = fastaReader.readEntries();
-            GuiUtils.showDialog(progressDialog);
+            GuiUtils.showCentered(progressDialog);
             // Visualisation stays enabled only for a single entry, because only then is one
             // FastaEntry kept in frame.predictor.
             if(entries.size() > 1) {
@@ -65,7 +65,7 @@ final class PredictionThread extends Thread {
                     FastaEntry fastaEntry = (FastaEntry)entryIterator.next();
                     String sequence = fastaEntry.getSequence();
                     // position -1 marks a header row carrying the entry name
-                    frame.results.add(new PredictedSite(-1, "", fastaEntry.getName(), "", 0.0D, 0.0D, 0));
+                    frame.results.add(new PredictedSite(-1, "", fastaEntry.getHeader(), "", 0.0D, 0.0D, 0));
                     // An entry with a null sequence still gets its header row but no predictions.
                     if (sequence != null) {
                         double kinaseShare = entryShare / (double)sequences.size();
@@ -167,10 +167,10 @@ final class PredictionThread extends Thread {
                 }
                 // Renderers are looked up by header text, so these names must match
                 // frame.columnNames.
-                frame.resultTable.getColumn("Position").setCellRenderer(new NumberCellRenderer());
-                frame.resultTable.getColumn("Cutoff").setCellRenderer(new NumberCellRenderer());
-                frame.resultTable.getColumn("Score").setCellRenderer(new NumberCellRenderer());
-                frame.resultTable.setDefaultRenderer(java.lang.Object.class, new NumberCellRenderer());
+                frame.resultTable.getColumn("Position").setCellRenderer(new HighlightRenderer());
+                frame.resultTable.getColumn("Cutoff").setCellRenderer(new HighlightRenderer());
+                frame.resultTable.getColumn("Score").setCellRenderer(new HighlightRenderer());
+                frame.resultTable.setDefaultRenderer(java.lang.Object.class, new HighlightRenderer());
                 frame.resultTable.getColumn("Peptide").setCellRenderer(new HtmlTableCellRenderer(7));
                 frame.resultTable.setBorder(BorderFactory.createLineBorder(Color.black));
                 frame.resultTable.addMouseListener(new TreePopupMouseAdapter(this));

@@ -18,9 +18,9 @@ final class ResultsTableClickHandler extends MouseAdapter {
 	@Override
 	public final void mouseClicked(MouseEvent e) {
 		StringTokenizer tokenizer;
-		if (resultsView.dialog.resultsTable.getSelectedColumn() == 4) {
+		if (resultsView.dialog.infoTable.getSelectedColumn() == 4) {
 			String cellValue = String.valueOf(
-					resultsView.dialog.resultsTable.getValueAt(resultsView.dialog.resultsTable.getSelectedRow(), 4));
+					resultsView.dialog.infoTable.getValueAt(resultsView.dialog.infoTable.getSelectedRow(), 4));
 			// the text of interest sits between the first pair of single quotes
 			tokenizer = new StringTokenizer(cellValue, "'");
 			// The cell needs text before its first quote and more text after it. StringTokenizer

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * This class passes its action events to the stop handler of the GPS2 frame.
+ * This class passes its action events to the exportResults handler of the GPS2 frame.
  * 
  */
 
@@ -28,9 +28,9 @@ final class StopAction implements ActionListener {
 	/** {@inheritDoc} */
 	public final void actionPerformed(final ActionEvent e) {
 
-		// Delegates to the static GPS2Frame.stop, using the frame stored at construction; this
+		// Delegates to the static GPS2Frame.exportResults, using the frame stored at construction; this
 		// class holds no other state.
-		GPS2Frame.stop(frame, e);
+		GPS2Frame.exportResults(frame, e);
 
 	}
 

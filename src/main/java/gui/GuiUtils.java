@@ -1,0 +1,75 @@
+package gui;
+
+import java.awt.Image;
+import java.awt.Window;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.StringTokenizer;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Helpers shared by the windows: the window icon, showing a window, output names and the
+ * substitution matrices.
+ */
+public final class GuiUtils
+{
+
+    /** The window icon, a blank placeholder picture; null when it cannot be read. */
+    public static Image icon;
+
+    static
+    {
+        try
+        {
+            icon = ImageIO.read(GuiUtils.class.getResource("/gui/icon.png"));
+        }
+        catch(IOException ioexception) { }
+    }
+
+    /**
+     * Centres the window on the screen, then shows it. A modal dialog blocks here until it
+     * closes.
+     */
+    public static void showCentered(Window window)
+    {
+        window.setLocationRelativeTo(null);
+        window.setVisible(true);
+    }
+
+    /**
+     * Replaces the last extension of a file name with the suffix: "in.fasta" gives "in.gps" and
+     * "in" gives "in.gps".
+     */
+    public static String stripSuffix(String fileName, String suffix)
+    {
+        int dot = fileName.lastIndexOf('.');
+        if(dot >= 0)
+            fileName = fileName.substring(0, dot);
+        return fileName + "." + suffix;
+    }
+
+    /**
+     * Reads a 24 by 24 matrix of whitespace-separated integers, rows and columns in the order
+     * ARNDCQEGHILKMFPSTWYVBZX*. A name without a leading '/' is looked up in package gui.
+     */
+    public static int[][] loadMatrix(String resource)
+    {
+        int ai[][] = new int[24][24];
+        try
+        {
+            BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(GuiUtils.class.getResourceAsStream(resource)));
+            for(int i = 0; i < 24; i++)
+            {
+                StringTokenizer stringtokenizer = new StringTokenizer(bufferedreader.readLine());
+                for(int j = 0; j < 24; j++)
+                    ai[i][j] = Integer.parseInt(stringtokenizer.nextToken());
+
+            }
+            bufferedreader.close();
+        }
+        catch(IOException ioexception) { }
+        return ai;
+    }
+}

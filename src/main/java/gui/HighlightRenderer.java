@@ -1,0 +1,17 @@
+package gui;
+
+import javax.swing.table.DefaultTableCellRenderer;
+
+/**
+ * Centred cell renderer. As a label it also shows the "<html>" strings of the peptide and
+ * UniProt cells.
+ */
+public final class HighlightRenderer extends DefaultTableCellRenderer
+{
+
+    public HighlightRenderer()
+    {
+        // 0 is SwingConstants.CENTER.
+        setHorizontalAlignment(0);
+    }
+}
