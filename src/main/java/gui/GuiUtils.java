@@ -5,13 +5,14 @@ import java.awt.Window;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.LinkedList;
 import java.util.StringTokenizer;
 
 import javax.imageio.ImageIO;
 
 /**
- * Helpers shared by the windows: the window icon, showing a window, output names and the
- * substitution matrices.
+ * Helpers shared by the windows: the window icon, showing a window, output names, the
+ * substitution matrices and the lines of the kinase data files.
  */
 public final class GuiUtils
 {
@@ -71,5 +72,25 @@ public final class GuiUtils
         }
         catch(IOException ioexception) { }
         return ai;
+    }
+
+    /**
+     * The non-blank lines of a UTF-8 resource, in file order. A read error ends the list there.
+     */
+    public static LinkedList readLines(String resource)
+    {
+        LinkedList lines = new LinkedList();
+        try
+        {
+            BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(GuiUtils.class.getResourceAsStream(resource), "UTF-8"));
+            String line;
+            while((line = bufferedreader.readLine()) != null)
+                if(!line.trim().equals(""))
+                    lines.add(line);
+
+            bufferedreader.close();
+        }
+        catch(IOException ioexception) { }
+        return lines;
     }
 }

@@ -1,9 +1,8 @@
 package gui.gps2;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.LinkedList;
+
+import gui.GuiUtils;
 
 /**
  * Loads the kinase information of the resource /gui/gps2/kinase_info.txt, one per line.
@@ -18,17 +17,8 @@ public final class InformationAnalyser {
 	 */
 	public final LinkedList loadKinases() {
 		LinkedList kinases = new LinkedList();
-		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(
-					InformationAnalyser.class.getResourceAsStream("/gui/gps2/kinase_info.txt"), "UTF-8"));
-			String line;
-			while ((line = reader.readLine()) != null) {
-				if (!line.trim().equals("")) {
-					kinases.add(new KinaseInfo(line));
-				}
-			}
-			reader.close();
-		} catch (IOException e) {
+		for (Object line : GuiUtils.readLines("/gui/gps2/kinase_info.txt")) {
+			kinases.add(new KinaseInfo((String) line));
 		}
 		return kinases;
 	}

@@ -1,9 +1,8 @@
 package gui.gps2;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.LinkedList;
+
+import gui.GuiUtils;
 
 /**
  * Loads the kinases of the resource /gui/gps2/kinases.txt, one per line.
@@ -17,17 +16,8 @@ public final class KinaseFamilyAnalyser {
 	 */
 	public final LinkedList loadFamilies() {
 		LinkedList kinases = new LinkedList();
-		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(
-					KinaseFamilyAnalyser.class.getResourceAsStream("/gui/gps2/kinases.txt"), "UTF-8"));
-			String line;
-			while ((line = reader.readLine()) != null) {
-				if (!line.trim().equals("")) {
-					kinases.add(new Kinase(line));
-				}
-			}
-			reader.close();
-		} catch (IOException e) {
+		for (Object line : GuiUtils.readLines("/gui/gps2/kinases.txt")) {
+			kinases.add(new Kinase((String) line));
 		}
 		return kinases;
 	}

@@ -12,6 +12,7 @@ import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -93,7 +94,7 @@ public class GPS2FrameTest {
     public void submitOnSeveralEntriesGivesEachAHeaderRowAndNoSitesToAnInvalidOne() throws Exception {
         frame.inputArea.setText(">a\nMKRRASLLPSTPRK\n>bad\nMKR123\n>c\nGGGRRKSIVSQE");
         assertTrue(predict("PKA").isEmpty());
-        List<Object> firstColumn = new java.util.ArrayList<Object>();
+        List<Object> firstColumn = new ArrayList<Object>();
         for (int row = 0; row < frame.resultTable.getRowCount(); row++) {
             firstColumn.add(frame.resultTable.getValueAt(row, 0));
         }
