@@ -16,7 +16,7 @@ public class CentralCodeSearcher {
 	private int codeIndex;
 	private int hitPosition;
 	private int windowLength;
-	private BufferedReader reader;
+	private final BufferedReader reader;
 
 	public CentralCodeSearcher(String centralCode, int codeIndex, int hitPosition, int windowLength,
 			String resourceName) {
@@ -25,15 +25,15 @@ public class CentralCodeSearcher {
 		this.codeIndex = 16;
 		this.hitPosition = hitPosition;
 		this.windowLength = windowLength;
-		// search reads this reader to its end, so a second search on the same instance finds
-		// nothing.
+		// search reads this reader to its end and closes it, so a second search on the same
+		// instance finds nothing.
 		this.reader = new BufferedReader(new InputStreamReader(
 				CentralCodeSearcher.class.getResourceAsStream(resourceName)));
 	}
 
 	public final LinkedList search(String query) {
 		LinkedList matches = new LinkedList();
-		try {
+		try (this.reader) {
 			while (this.reader.ready()) {
 				String line = this.reader.readLine();
 

@@ -1,6 +1,7 @@
 package prediction;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.LinkedList;
 import java.util.StringTokenizer;
 
@@ -14,7 +15,8 @@ public class FastaRAnalysis {
 	/**
 	 * Reads the whole file and prints any bad positions while constructing.
 	 */
-	private FastaRAnalysis(String validChars, int sWindowMinus, int sWindowPlus, File file) {
+	private FastaRAnalysis(String validChars, int sWindowMinus, int sWindowPlus, File file)
+			throws IOException {
 		this.validChars = validChars;
 		FastaReader reader = new FastaReader(file);
 		this.entries = reader.readEntries();
@@ -37,8 +39,8 @@ public class FastaRAnalysis {
 			while (tokenizer.hasMoreTokens()) {
 				int pos = Integer.valueOf(tokenizer.nextToken()).intValue();
 				// Positions are 1-based, so pos 5 reads charAt(4), and pos equal to the length is
-				// the last residue.
-				if (sequence.length() >= pos) {
+				// the last residue. A sequence that failed validation is null and has no residues.
+				if (sequence != null && sequence.length() >= pos) {
 					char residue = sequence.charAt(pos - 1);
 					boolean valid = false;
 					for (int i = 0; i < this.validChars.length(); i++) {
@@ -64,7 +66,7 @@ public class FastaRAnalysis {
 		return records;
 	}
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws IOException {
 		new FastaRAnalysis("ST", 15, 15, new File("E:/17525332.fr"));
 	}
 }

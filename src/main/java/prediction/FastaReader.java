@@ -17,13 +17,9 @@ public final class FastaReader {
 	private BufferedReader reader;
 	private SequenceValidator validator;
 
-	public FastaReader(File file) {
-		try {
-			this.reader = new BufferedReader(new FileReader(file));
-			this.validator = new SequenceValidator();
-		} catch (FileNotFoundException e) {
-		} catch (IOException e) {
-		}
+	public FastaReader(File file) throws FileNotFoundException {
+		this.reader = new BufferedReader(new FileReader(file));
+		this.validator = new SequenceValidator();
 	}
 
 	public FastaReader(String text) {
@@ -37,7 +33,10 @@ public final class FastaReader {
 		}
 	}
 
-	public final LinkedList readEntries() {
+	/**
+	 * Reads all entries and closes the reader; a read error goes to the caller.
+	 */
+	public final LinkedList readEntries() throws IOException {
 		LinkedList entries = new LinkedList();
 		String header = "";
 		FastaEntry entry = null;
@@ -91,11 +90,9 @@ public final class FastaReader {
 				buffer = new StringBuffer("");
 			}
 		}
-		catch (FileNotFoundException e)
+		finally
 		{
-		}
-		catch (IOException e)
-		{
+			this.reader.close();
 		}
 
 		return entries;

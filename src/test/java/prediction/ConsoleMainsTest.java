@@ -53,10 +53,11 @@ public class ConsoleMainsTest {
         boolean existed = folder.exists();
         File file = new File(folder, "17525332.fr");
         folder.mkdir();
-        Files.write(file.toPath(), ">p1\t1,2,9\nMSTA\n>p2\t3\nMKT\n".getBytes());
+        Files.write(file.toPath(), ">p1\t1,2,9\nMSTA\n>bad\t2\nMK12\n>p2\t3\nMKT\n".getBytes());
         try {
             String text = String.join("\n", output(() -> FastaRAnalysis.main(new String[0])));
-            assertEquals("Code Error:\t>p1\t1,2,9\t1M\nSequence Error:\t>p1\t1,2,9\tMSTA", text);
+            assertEquals("Code Error:\t>p1\t1,2,9\t1M\nSequence Error:\t>p1\t1,2,9\tMSTA"
+                    + "\nSequence Error:\t>bad\t2\tnull", text);
         } finally {
             file.delete();
             if (!existed) {

@@ -2,6 +2,7 @@ package gui.gps2;
 
 import java.awt.HeadlessException;
 import java.io.File;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -62,9 +63,10 @@ final class BatchPredictThread extends Thread {
 		// Declare the thread variables
 		double percentage = 0;
 		LinkedList failSeq = new LinkedList();
+		ProgressDialog progress = null;
 
 		try {
-			ProgressDialog progress = new ProgressDialog();
+			progress = new ProgressDialog();
 			GuiUtils.showCentered(progress);
 
 			PredictedSite timePredict;
@@ -153,8 +155,7 @@ final class BatchPredictThread extends Thread {
 					}
 				}
 				// Then add the outputFile's name in the result list model
-				batchDialog.resultListModel.addElement(outputPrefix + "\\"
-						+ fileName);
+				batchDialog.resultListModel.addElement(resourcePath);
 			}
 
 			// Disable the progress dialog and display the submission completion
@@ -184,8 +185,14 @@ final class BatchPredictThread extends Thread {
 						JOptionPane.ERROR_MESSAGE);
 			}
 		} catch (HeadlessException ex) {
-			// Only a HeadlessException is caught. It re-enables submit and shows no message.
+			// A HeadlessException re-enables submit and shows no message.
 			batchDialog.submitButton.setEnabled(true);
+		} catch (IOException ex) {
+			// A file that cannot be read or written ends the run with its error.
+			progress.dispose();
+			batchDialog.submitButton.setEnabled(true);
+			JOptionPane.showMessageDialog(new JDialog(), ex.getMessage(), "Error",
+					JOptionPane.ERROR_MESSAGE);
 		}
 
 	}

@@ -23,7 +23,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.Enumeration;
@@ -529,10 +528,10 @@ public class GPS2Frame extends javax.swing.JFrame {
                             "Warning", JOptionPane.WARNING_MESSAGE);
                 }
             }
-        } catch (FileNotFoundException e) {
-            return;
         } catch (IOException e) {
-            return;
+            // A file that cannot be created or written is reported, not taken as exported.
+            JOptionPane.showMessageDialog(frame, "Export failed: " + e.getMessage(), "Error",
+                    JOptionPane.ERROR_MESSAGE);
         }
     }
 

@@ -88,9 +88,9 @@ public final class KinaseHierarchy {
 			if (tokenizer.hasMoreTokens()) {
 				buffer = tokenizer.nextToken();
 				checked = false;
-				// Lookup is by label across the whole tree, not within the current family. For
-				// "A/X/Y" then "B/X/Z", X is created under A only, and Z is also placed under that
-				// X.
+				// Families are looked up across the whole tree; each lower level only among the
+				// children of its own parent, so "A/X/Y" then "B/X/Z" give an X under A and another
+				// under B.
 				for (int j = 0; j < familyList.size(); j = j + 1) {
 					// if the node is already added, get it with out adding new
 					DefaultMutableTreeNode node = (DefaultMutableTreeNode) familyList.get(j);
@@ -108,8 +108,8 @@ public final class KinaseHierarchy {
 					} else {
 						ser_thr_branch.add(family);
 					}
-					// A node is registered here only when it is new, so each list holds each label
-					// at most once.
+					// A node is registered here only when it is new, so a label is held once per
+					// parent.
 					familyList.add(family);
 
 				}
@@ -122,7 +122,7 @@ public final class KinaseHierarchy {
 				for (int j = 0; j < groupList.size(); j = j + 1) {
 					// if the node is already added, get it with out adding new
 					DefaultMutableTreeNode node = (DefaultMutableTreeNode) groupList.get(j);
-					if (node.getUserObject().equals(buffer)) {
+					if (node.getUserObject().equals(buffer) && node.getParent() == family) {
 						group = node;
 						checked = true;
 					}
@@ -143,7 +143,7 @@ public final class KinaseHierarchy {
 				for (int j = 0; j < subfamilyList.size(); j = j + 1) {
 					// if the node is already added, get it with out adding new
 					DefaultMutableTreeNode node = (DefaultMutableTreeNode) subfamilyList.get(j);
-					if (node.getUserObject().equals(buffer)) {
+					if (node.getUserObject().equals(buffer) && node.getParent() == group) {
 						subfamily = node;
 						checked = true;
 					}
@@ -160,12 +160,12 @@ public final class KinaseHierarchy {
 			if (tokenizer.hasMoreTokens()) {
 				buffer = tokenizer.nextToken();
 				checked = false;
-				// A repeated leaf label is skipped, not reused, so each leaf label appears once in
-				// the tree.
+				// A leaf label repeated in the same subfamily is skipped, not reused, so it appears
+				// once there.
 				for (int j = 0; j < leafList.size(); j = j + 1) {
 					// if the node is already added, do not add a new one
 					DefaultMutableTreeNode node = (DefaultMutableTreeNode) leafList.get(j);
-					if (node.getUserObject().equals(buffer)) {
+					if (node.getUserObject().equals(buffer) && node.getParent() == subfamily) {
 						checked = true;
 					}
 				}
@@ -259,7 +259,7 @@ public final class KinaseHierarchy {
 				for (int j = 0; j < groupList.size(); j = j + 1) {
 					// if the node is already added, get it with out adding new
 					CheckNode node = (CheckNode) groupList.get(j);
-					if (node.getUserObject().equals(buffer)) {
+					if (node.getUserObject().equals(buffer) && node.getParent() == family) {
 						group = node;
 						checked = true;
 					}
@@ -280,7 +280,7 @@ public final class KinaseHierarchy {
 				for (int j = 0; j < subfamilyList.size(); j = j + 1) {
 					// if the node is already added, get it with out adding new
 					CheckNode node = (CheckNode) subfamilyList.get(j);
-					if (node.getUserObject().equals(buffer)) {
+					if (node.getUserObject().equals(buffer) && node.getParent() == group) {
 						subfamily = node;
 						checked = true;
 					}
@@ -300,7 +300,7 @@ public final class KinaseHierarchy {
 				for (int j = 0; j < leafList.size(); j = j + 1) {
 					// if the node is already added, do not add a new one
 					CheckNode node = (CheckNode) leafList.get(j);
-					if (node.getUserObject().equals(buffer)) {
+					if (node.getUserObject().equals(buffer) && node.getParent() == subfamily) {
 						checked = true;
 					}
 				}

@@ -2,6 +2,7 @@ package gui.gps2;
 
 import java.awt.Color;
 import java.awt.HeadlessException;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -97,7 +98,8 @@ final class PredictionThread extends Thread {
                 frame.predictor = fastaEntry;
                 String sequence = fastaEntry.getSequence();
                 double progress = 0.0D;
-                for(Iterator nameIterator = sequences.iterator(); nameIterator.hasNext(); progress += kinaseShare) {
+                // As above, an entry with a null sequence gets no predictions.
+                for(Iterator nameIterator = sequences.iterator(); sequence != null && nameIterator.hasNext(); progress += kinaseShare) {
                     progressDialog.setProgress(progress);
                     // String.valueOf turns a null element into "null" instead of throwing at
                     // equals.
@@ -181,7 +183,8 @@ final class PredictionThread extends Thread {
                 JOptionPane.showMessageDialog(null, "no site was predicted. ");
             }
         }
-        catch(HeadlessException headlessException) { } finally {
+        // Text read from memory raises no IOException.
+        catch(HeadlessException | IOException exception) { } finally {
             progressDialog.dispose();
             frame.submitButton.setEnabled(true);
         }

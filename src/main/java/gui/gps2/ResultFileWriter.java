@@ -10,8 +10,8 @@ import java.util.LinkedList;
 import prediction.PredictedSite;
 
 /**
- * Appends prediction results to one file as tab-separated text or as HTML. IOExceptions are
- * swallowed, so callers get no failure signal.
+ * Appends prediction results to one file as tab-separated text or as HTML. The file is closed
+ * on every path, and an IOException goes to the caller.
  */
 public final class ResultFileWriter {
 
@@ -31,10 +31,9 @@ public final class ResultFileWriter {
         file = new File(s);
     }
 
-    public final void writeText(LinkedList linkedList) {
-        try {
-            // Append mode, so repeated calls add to earlier content.
-            FileWriter fileWriter = new FileWriter(file, true);
+    public final void writeText(LinkedList linkedList) throws IOException {
+        // Append mode, so repeated calls add to earlier content.
+        try (FileWriter fileWriter = new FileWriter(file, true)) {
             // Checked after the writer has created the file, so a new or empty file gets exactly
             // one header line even when several batches are appended.
             if(file.length() == 0L) {
@@ -61,17 +60,12 @@ public final class ResultFileWriter {
             } else {
                 fileWriter.append("no site was predicted\r\n");
             }
-            fileWriter.flush();
-            fileWriter.close();
         }
-        catch(IOException e) { }
     }
 
-    public final void writeHtml(LinkedList linkedList) {
-        try {
-            // Each call appends a complete page, so two calls on one file leave two documents in
-            // it.
-            FileWriter fileWriter = new FileWriter(file, true);
+    public final void writeHtml(LinkedList linkedList) throws IOException {
+        // Each call appends a complete page, so two calls on one file leave two documents in it.
+        try (FileWriter fileWriter = new FileWriter(file, true)) {
             fileWriter
                     .append("<html>\n<head>\n<meta http-equiv='Content-Type' content='text/html; charset=utf-8'>\n<title></title>\n<style type='text/css'>\n<!--\n.STYLE1 {color: #FFFFFF}\n.STYLE2 {color: #FF0000}\n\n-->\n</style>\n</head>\n");
             fileWriter.append("\n<body>\n<table width='780' border='0' align='center'>\n<tr>\n<td>\n");
@@ -103,8 +97,8 @@ public final class ResultFileWriter {
                         fileWriter.append("<td><div align='center'>" + predictedSite.getKinase() + "</div></td>\n");
                         // The peptide needs at least 8 characters. In a 15-character peptide,
                         // characters 0–6 come first, character 7 is shown in red, and characters
-                        // 8–14 follow. A shorter peptide throws StringIndexOutOfBoundsException,
-                        // which the IOException handler does not catch.
+                        // 8–14 follow. A shorter peptide throws StringIndexOutOfBoundsException to
+                        // the caller.
                         String s = predictedSite.getPeptide();
                         // highlight the central residue of the peptide
                         fileWriter.append("<td><div align='center'>" + s.substring(0, 7) +
@@ -121,9 +115,6 @@ public final class ResultFileWriter {
                 // A null list writes this text right after the opened page and table.
                 fileWriter.append("No site was predicted\r\n");
             }
-            fileWriter.flush();
-            fileWriter.close();
         }
-        catch(IOException e) { }
     }
 }

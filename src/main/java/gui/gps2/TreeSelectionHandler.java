@@ -165,10 +165,9 @@ final class TreeSelectionHandler implements TreeSelectionListener {
 				.createLineBorder(new Color(0, 0, 0)));
 		dialog.infoTable.getColumnModel().getColumn(4).setPreferredWidth(130);
 		dialog.infoScrollPane.getViewport().add(dialog.infoTable);
-		// With fewer than 25 rows, the rows are stretched to fill the viewport, e.g. a height of
-		// 500 over 4 rows gives 125 pixels. With 0 rows the integer division throws
-		// ArithmeticException.
-		if (TableRowData.length < 25) {
+		// With 1 to 24 rows, the rows are stretched to fill the viewport, e.g. a height of 500
+		// over 4 rows gives 125 pixels. An empty list keeps the default row height.
+		if (TableRowData.length > 0 && TableRowData.length < 25) {
 			int rowheight = dialog.infoScrollPane.getViewport().getHeight()
 					/ TableRowData.length;
 			dialog.infoTable.setRowHeight(rowheight);

@@ -56,7 +56,7 @@ public class GPS2BatchDialogTest {
     }
 
     @Test
-    public void batchSubmitWarnsWithoutAnOutputFolderOrAKinase() throws Exception {
+    public void batchSubmitWarnsWithoutAnOutputFolderOrAKinaseAndReportsAnUnwritableOne() throws Exception {
         GPS2BatchDialog dialog = new GPS2BatchDialog(null, true);
         assertEquals(Arrays.<Object>asList("Please open one or more FASTA files . "), submit(dialog));
         dialog.selectedFiles.add(folder.newFile("a.fasta"));
@@ -64,6 +64,14 @@ public class GPS2BatchDialogTest {
         dialog.exportField.setText(folder.getRoot().getPath());
         assertEquals(Arrays.<Object>asList("Please choose one or more kinases . "), submit(dialog));
         assertTrue(dialog.resultListModel.isEmpty());
+        Files.write(((File) dialog.selectedFiles.get(0)).toPath(), ">one\nMKRRASLLPSTPRK\n".getBytes());
+        dialog.exportField.setText(new File(folder.getRoot(), "missing").getPath());
+        ((CheckNode) TestSupport.findNode(dialog.kinaseTreeRoot, "PKA")).setChecked(true);
+        List<Object> messages = submit(dialog);
+        assertEquals(1, messages.size());
+        assertTrue(((String) messages.get(0)).contains("missing"));
+        assertTrue(dialog.resultListModel.isEmpty());
+        assertTrue(dialog.submitButton.isEnabled());
         dialog.dispose();
     }
 }

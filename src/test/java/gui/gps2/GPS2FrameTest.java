@@ -108,10 +108,12 @@ public class GPS2FrameTest {
     }
 
     @Test
-    public void aHeaderWithoutSequenceWarnsAndReportsNoSite() throws Exception {
+    public void aHeaderWithoutSequenceWarnsAndAnInvalidSequenceReportsNoSite() throws Exception {
         frame.inputArea.setText(">only a header");
         assertEquals(Arrays.<Object>asList("Please enter one or more sequences in FASTA format. ", "no site was predicted. "),
                 predict("PKA"));
+        frame.inputArea.setText(">bad\nMKR123");
+        assertEquals(Arrays.<Object>asList("no site was predicted. "), predict("PKA"));
         assertTrue(frame.submitButton.isEnabled());
     }
 

@@ -19,15 +19,15 @@ public class KinaseHierarchyTest {
     }
 
     @Test
-    public void onlyTkGoesToTheTyrosineBranchAndLabelsAreSharedAcrossTheTree() {
+    public void onlyTkGoesToTheTyrosineBranchAndLabelsAreSharedOnlyUnderTheSameParent() {
         KinaseHierarchy hierarchy = new KinaseHierarchy();
         LinkedList kinases = hierarchy.getKinases();
         kinases.clear();
-        for (String name : new String[] {"TK/Src", "TKL/RAF", "A/X/Y", "B/X/Z", "C/W/V/L", "D/U/T/L"}) {
+        for (String name : new String[] {"TK/Src", "TKL/RAF", "A/X/Y", "B/X/Z", "C/W/V/L", "D/U/T/L", "C/W/V/L", "E/P/Q/R", "E/O/Q/S"}) {
             kinases.add(new Kinase(name + "\tST\t7\t15\tX\tBLOSUM62\t1\t1\t1\tS\tM"));
         }
-        String expected = "Phosphorylation Kinase(Serine/Threonine Kinase(TKL(RAF()) A(X(Y() Z())) B()"
-                + " C(W(V(L()))) D(U(T()))) Tyrosine Kinase(TK(Src())))";
+        String expected = "Phosphorylation Kinase(Serine/Threonine Kinase(TKL(RAF()) A(X(Y())) B(X(Z()))"
+                + " C(W(V(L()))) D(U(T(L()))) E(P(Q(R())) O(Q(S())))) Tyrosine Kinase(TK(Src())))";
         assertEquals(expected, render(hierarchy.buildKinaseTree()));
         assertEquals(expected, render(hierarchy.buildKinaseItemTree()));
     }

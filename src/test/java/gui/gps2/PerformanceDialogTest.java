@@ -9,6 +9,8 @@ import javax.swing.tree.TreePath;
 
 import org.junit.Test;
 
+import gui.HighlightRenderer;
+
 public class PerformanceDialogTest {
 
     @Test
@@ -34,6 +36,11 @@ public class PerformanceDialogTest {
         assertEquals("", figures.getValueAt(2, 4));
         assertEquals(25, dialog.infoTable.getRowCount());
         assertNull(dialog.infoTable.getValueAt(0, 0));
+
+        dialog.kinases.addFirst(new Kinase("CMGC/CDK\tST\t7\t15\tCDK\tBLOSUM62\t1\t2\t3\t1;1;1;1;1;1;1;1;1;1;1;1\t;"));
+        dialog.kinaseTree.setSelectionPath(new TreePath(TestSupport.findNode(root, "CDK").getPath()));
+        assertEquals(0, dialog.infoTable.getRowCount());
+        assertEquals(HighlightRenderer.class, dialog.infoTable.getDefaultRenderer(Object.class).getClass());
         dialog.dispose();
     }
 }

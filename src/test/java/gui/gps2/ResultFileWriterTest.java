@@ -2,9 +2,11 @@ package gui.gps2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.LinkedList;
 
@@ -48,5 +50,12 @@ public class ResultFileWriterTest {
         assertTrue(html.contains("<div align='center'>2.346</div>"));
         assertFalse(html.contains("<td colspan='6' bgcolor='#E1E1E1'></td>"));
         assertTrue(html.endsWith("</table>\n</td>\n</tr>\n</table>\n</body>\n</html>"));
+    }
+
+    @Test
+    public void aFileThatCannotBeWrittenIsReportedToTheCaller() {
+        ResultFileWriter writer = new ResultFileWriter(new File(folder.getRoot(), "missing/out"));
+        assertThrows(IOException.class, () -> writer.writeText(results()));
+        assertThrows(IOException.class, () -> writer.writeHtml(results()));
     }
 }
