@@ -18,14 +18,14 @@ public final class CheckBoxTreeCellRenderer extends JPanel
 {
 
     private JCheckBox checkBox;
-    private PredictionThread label;
+    private CheckBoxTreeCellLabel label;
 
     public CheckBoxTreeCellRenderer()
     {
         // With a null layout, doLayout places the checkbox and label by hand.
         setLayout(null);
         add(checkBox = new JCheckBox());
-        add(label = new PredictionThread(this));
+        add(label = new CheckBoxTreeCellLabel(this));
         checkBox.setBackground(UIManager.getColor("Tree.textBackground"));
     }
 

@@ -290,13 +290,13 @@ public class GPS2BatchDialog extends JDialog {
 		openButton.setFont(new Font("Arial", 1, 12));
 		openButton.setText("Open");
 		openButton.setMaximumSize(new Dimension(400, 23));
-		openButton.addActionListener(new BatchDialogFirstListener(dialog));
+		openButton.addActionListener(new OpenFilesAction(dialog));
 		consolePanel.add(openButton);
 
 		submitButton.setFont(new Font("Arial", 1, 12));
 		submitButton.setText("Submit");
 		submitButton.setMaximumSize(new Dimension(400, 23));
-		submitButton.addActionListener(new BatchDialogSecondListener(dialog));
+		submitButton.addActionListener(new BatchSubmitAction(dialog));
 		consolePanel.add(submitButton);
 
 		bottomPanel.add(consolePanel);

@@ -205,41 +205,41 @@ public class GPS2Frame extends javax.swing.JFrame {
         aboutItem = new javax.swing.JMenuItem();
 
         selectAllResultItem.setText("Select All");
-        selectAllResultItem.addActionListener(new FrameSaveAction(newFrame));
+        selectAllResultItem.addActionListener(new SelectAllResultsAction(newFrame));
         resultPopupMenu.add(selectAllResultItem);
 
         copySelectedItem.setText("Copy Selected");
-        copySelectedItem.addActionListener(new RunAction(newFrame));
+        copySelectedItem.addActionListener(new CopySelectedResultsAction(newFrame));
         resultPopupMenu.add(copySelectedItem);
 
         exportResultItem.setText("Export Result");
-        exportResultItem.addActionListener(new StopAction(newFrame));
+        exportResultItem.addActionListener(new ExportResultsPopupAction(newFrame));
         resultPopupMenu.add(exportResultItem);
 
         visualizeAllItem.setText("Visualize All");
-        visualizeAllItem.addActionListener(new HelpAction(newFrame));
+        visualizeAllItem.addActionListener(new VisualizeAllAction(newFrame));
         resultPopupMenu.add(visualizeAllItem);
 
         visualizeSelectedItem.setText("Visualize Selected");
-        visualizeSelectedItem.addActionListener(new ResetAction(newFrame));
+        visualizeSelectedItem.addActionListener(new VisualizeSelectedAction(newFrame));
         resultPopupMenu.add(visualizeSelectedItem);
 
         resultPopupMenu.add(popupSeparator);
 
         performancePopupItem.setText("Performance");
-        performancePopupItem.addActionListener(new OpenAction(newFrame));
+        performancePopupItem.addActionListener(new ShowPerformancePopupAction(newFrame));
         resultPopupMenu.add(performancePopupItem);
 
         pasteItem.setText("Paste");
-        pasteItem.addActionListener(new SaveAction(newFrame));
+        pasteItem.addActionListener(new PasteInputAction(newFrame));
         inputPopupMenu.add(pasteItem);
 
         copyItem.setText("Copy");
-        copyItem.addActionListener(new ClearAction(newFrame));
+        copyItem.addActionListener(new CopyInputAction(newFrame));
         inputPopupMenu.add(copyItem);
 
         selectAllInputItem.setText("Select All");
-        selectAllInputItem.addActionListener(new ExportAction(newFrame));
+        selectAllInputItem.addActionListener(new SelectAllInputAction(newFrame));
         inputPopupMenu.add(selectAllInputItem);
 
         // Closing this window ends the whole JVM, including any open dialogs or batch windows.
@@ -303,19 +303,19 @@ public class GPS2Frame extends javax.swing.JFrame {
         exampleButton.setFont(new java.awt.Font("Arial", 1, 12));
         exampleButton.setText("Example");
         exampleButton.setMaximumSize(new java.awt.Dimension(400, 23));
-        exampleButton.addActionListener(new FrameSearchAction(newFrame));
+        exampleButton.addActionListener(new LoadExampleAction(newFrame));
         consolePanel.add(exampleButton);
 
         clearButton.setFont(new java.awt.Font("Arial", 1, 12));
         clearButton.setText("Clear");
         clearButton.setMaximumSize(new java.awt.Dimension(400, 23));
-        clearButton.addActionListener(new FrameOpenAction(newFrame));
+        clearButton.addActionListener(new ClearAllAction(newFrame));
         consolePanel.add(clearButton);
 
         submitButton.setFont(new java.awt.Font("Arial", 1, 12));
         submitButton.setText("Submit");
         submitButton.setMaximumSize(new java.awt.Dimension(400, 23));
-        submitButton.addActionListener(new FrameCloseAction(newFrame));
+        submitButton.addActionListener(new SubmitAction(newFrame));
         consolePanel.add(submitButton);
 
         bottomPanel.add(consolePanel);
@@ -329,7 +329,7 @@ public class GPS2Frame extends javax.swing.JFrame {
         splitPane.setOrientation(javax.swing.JSplitPane.VERTICAL_SPLIT);
         // This listener receives every property change of the split pane. splitPaneChanged filters
         // for "dividerLocation".
-        splitPane.addPropertyChangeListener(new FrameTableChangeListener(newFrame));
+        splitPane.addPropertyChangeListener(new SplitPaneChangeListener(newFrame));
 
         resultScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Predicted Sites", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new java.awt.Color(0, 0, 0)));
         resultScroll.setMinimumSize(new java.awt.Dimension(400, 55));
@@ -385,12 +385,12 @@ public class GPS2Frame extends javax.swing.JFrame {
         fileMenu.setText("File");
         exportFileItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_E, java.awt.Event.CTRL_MASK));
         exportFileItem.setText("Export Result");
-        exportFileItem.addActionListener(new FrameRefreshAction(newFrame));
+        exportFileItem.addActionListener(new ExportResultsAction(newFrame));
         fileMenu.add(exportFileItem);
 
         exitItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F4, java.awt.Event.ALT_MASK));
         exitItem.setText("Exit");
-        exitItem.addActionListener(new FrameSelectAction(newFrame));
+        exitItem.addActionListener(new ExitAction(newFrame));
         fileMenu.add(exitItem);
 
         menuBar.add(fileMenu);
@@ -398,40 +398,40 @@ public class GPS2Frame extends javax.swing.JFrame {
         toolsMenu.setText("Tools");
         batchPredictorItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_B, java.awt.Event.CTRL_MASK));
         batchPredictorItem.setText("Batch Predictor");
-        batchPredictorItem.addActionListener(new FrameFilterAction(newFrame));
+        batchPredictorItem.addActionListener(new ShowBatchPredictorAction(newFrame));
         toolsMenu.add(batchPredictorItem);
 
         performanceItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_P, java.awt.Event.CTRL_MASK));
         performanceItem.setText("Performance");
-        performanceItem.addActionListener(new FrameResetAction(newFrame));
+        performanceItem.addActionListener(new ShowPerformanceAction(newFrame));
         toolsMenu.add(performanceItem);
 
         domainGraphItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_D, java.awt.Event.CTRL_MASK));
         domainGraphItem.setText("Domain Graph");
-        domainGraphItem.addActionListener(new GPS2FrameActionListener(newFrame));
+        domainGraphItem.addActionListener(new ShowDomainGraphAction(newFrame));
         toolsMenu.add(domainGraphItem);
 
         menuBar.add(toolsMenu);
 
         helpMenu.setText("Help");
         acknowledgementItem.setText("Acknowledgement");
-        acknowledgementItem.addActionListener(new FrameRunAction(newFrame));
+        acknowledgementItem.addActionListener(new ShowAcknowledgementAction(newFrame));
         helpMenu.add(acknowledgementItem);
 
         citationItem.setText("Citation");
-        citationItem.addActionListener(new FrameLoadAction(newFrame));
+        citationItem.addActionListener(new ShowCitationAction(newFrame));
         helpMenu.add(citationItem);
 
         contactItem.setText("Contact Us");
-        contactItem.addActionListener(new ViewAction(newFrame));
+        contactItem.addActionListener(new ShowContactAction(newFrame));
         helpMenu.add(contactItem);
 
         checkUpdateItem.setText("Check for update");
-        checkUpdateItem.addActionListener(new CloseAction(newFrame));
+        checkUpdateItem.addActionListener(new CheckForUpdateAction(newFrame));
         helpMenu.add(checkUpdateItem);
 
         aboutItem.setText("About");
-        aboutItem.addActionListener(new FrameExportAction(newFrame));
+        aboutItem.addActionListener(new ShowAboutAction(newFrame));
         helpMenu.add(aboutItem);
 
         menuBar.add(helpMenu);

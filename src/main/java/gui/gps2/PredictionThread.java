@@ -175,7 +175,7 @@ final class PredictionThread extends Thread {
                 frame.resultTable.setDefaultRenderer(java.lang.Object.class, new HighlightRenderer());
                 frame.resultTable.getColumn("Peptide").setCellRenderer(new HtmlTableCellRenderer(7));
                 frame.resultTable.setBorder(BorderFactory.createLineBorder(Color.black));
-                frame.resultTable.addMouseListener(new TreePopupMouseAdapter(this));
+                frame.resultTable.addMouseListener(new ResultPopupMouseAdapter(this));
                 // A new table is created on every run and added to the viewport.
                 frame.resultScroll.getViewport().add(frame.resultTable);
             } else {

@@ -175,7 +175,7 @@ final class TreeSelectionHandler implements TreeSelectionListener {
 
 		dialog.infoTable.setDefaultRenderer(Object.class, new HighlightRenderer());
 		// A new table is built on every selection, so its listeners are attached here each time.
-		dialog.infoTable.addMouseListener(new ResultsTableClickHandler(this));
+		dialog.infoTable.addMouseListener(new InfoTableClickHandler(this));
 
 	}
 }

@@ -3,11 +3,11 @@ package gui.gps2;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class BatchDialogFirstListener implements ActionListener {
+final class OpenFilesAction implements ActionListener {
 
     private GPS2BatchDialog dialog;
 
-    BatchDialogFirstListener(GPS2BatchDialog batchDialog) {
+    OpenFilesAction(GPS2BatchDialog batchDialog) {
         dialog = batchDialog;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Hands each action event to GPS2Frame.showPerformance along with its frame.
  */
-final class FrameResetAction implements ActionListener {
+final class ShowPerformanceAction implements ActionListener {
 	private GPS2Frame frame;
 
-	FrameResetAction(GPS2Frame frame) {
+	ShowPerformanceAction(GPS2Frame frame) {
 		this.frame = frame;
 	}
 

@@ -8,18 +8,18 @@ import java.awt.event.ActionListener;
  * 
  */
 
-final class HelpAction implements ActionListener {
+final class VisualizeAllAction implements ActionListener {
 
 	/** The frame. */
 	private GPS2Frame frame;
 
 	/**
-	 * Instantiates a new help action.
+	 * Instantiates a new visualize all action.
 	 * 
 	 * @param thisFrame
 	 *            the this frame
 	 */
-	HelpAction(final GPS2Frame thisFrame) {
+	VisualizeAllAction(final GPS2Frame thisFrame) {
 
 		frame = thisFrame;
 

@@ -8,11 +8,11 @@ import javax.swing.SwingUtilities;
 /**
  * Opens the result popup menu of the thread's frame on a right-button press in a result table.
  */
-final class TreePopupMouseAdapter extends MouseAdapter {
+final class ResultPopupMouseAdapter extends MouseAdapter {
 
 	private PredictionThread thread;
 
-	TreePopupMouseAdapter(final PredictionThread predictionThread) {
+	ResultPopupMouseAdapter(final PredictionThread predictionThread) {
 		thread = predictionThread;
 	}
 

@@ -4,22 +4,22 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * This class passes its action events to the showPerformance handler of the GPS2 frame.
+ * This class passes its action events to the showContact handler of the GPS2 frame.
  * 
  */
 
-final class OpenAction implements ActionListener {
+final class ShowContactAction implements ActionListener {
 
 	/** The frame. */
 	private GPS2Frame frame;
 
 	/**
-	 * Instantiates a new open action.
+	 * Instantiates a new show contact action.
 	 * 
 	 * @param thisFrame
 	 *            the this frame
 	 */
-	OpenAction(final GPS2Frame thisFrame) {
+	ShowContactAction(final GPS2Frame thisFrame) {
 
 		frame = thisFrame;
 
@@ -28,9 +28,9 @@ final class OpenAction implements ActionListener {
 	/** {@inheritDoc} */
 	public final void actionPerformed(final ActionEvent e) {
 
-		// Delegates to the static GPS2Frame.showPerformance, using the frame stored at construction; this
+		// Delegates to the static GPS2Frame.showContact, using the frame stored at construction; this
 		// class holds no other state.
-		GPS2Frame.showPerformance(frame, e);
+		GPS2Frame.showContact(frame, e);
 
 	}
 

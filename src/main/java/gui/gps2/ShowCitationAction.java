@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands each action event to GPS2Frame.clearAll along with its frame.
+ * Hands each action event to GPS2Frame.showCitation along with its frame.
  */
-final class FrameOpenAction implements ActionListener {
+final class ShowCitationAction implements ActionListener {
 	private GPS2Frame frame;
 
-	FrameOpenAction(GPS2Frame frame) {
+	ShowCitationAction(GPS2Frame frame) {
 		this.frame = frame;
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		GPS2Frame.clearAll(frame, e);
+		GPS2Frame.showCitation(frame, e);
 	}
 }

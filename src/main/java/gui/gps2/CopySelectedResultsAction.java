@@ -8,18 +8,18 @@ import java.awt.event.ActionListener;
  * 
  */
 
-final class RunAction implements ActionListener {
+final class CopySelectedResultsAction implements ActionListener {
 
 	/** The frame. */
 	private GPS2Frame frame;
 
 	/**
-	 * Instantiates a new run action.
+	 * Instantiates a new copy selected results action.
 	 * 
 	 * @param thisframe
 	 *            the gPS2Frame
 	 */
-	RunAction(final GPS2Frame thisframe) {
+	CopySelectedResultsAction(final GPS2Frame thisframe) {
 
 		frame = thisframe;
 

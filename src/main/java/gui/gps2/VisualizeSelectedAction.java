@@ -8,18 +8,18 @@ import java.awt.event.ActionListener;
  * 
  */
 
-final class ResetAction implements ActionListener {
+final class VisualizeSelectedAction implements ActionListener {
 
 	/** The frame. */
 	private GPS2Frame frame;
 
 	/**
-	 * Instantiates a new reset action.
+	 * Instantiates a new visualize selected action.
 	 * 
 	 * @param thisFrame
 	 *            the this frame
 	 */
-	ResetAction(final GPS2Frame thisFrame) {
+	VisualizeSelectedAction(final GPS2Frame thisFrame) {
 
 		frame = thisFrame;
 

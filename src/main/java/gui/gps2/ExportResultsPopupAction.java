@@ -8,18 +8,18 @@ import java.awt.event.ActionListener;
  * 
  */
 
-final class StopAction implements ActionListener {
+final class ExportResultsPopupAction implements ActionListener {
 
 	/** The frame. */
 	private GPS2Frame frame;
 
 	/**
-	 * Instantiates a new stop action.
+	 * Instantiates a new export results popup action.
 	 * 
 	 * @param thisFrame
 	 *            the this frame
 	 */
-	StopAction(final GPS2Frame thisFrame) {
+	ExportResultsPopupAction(final GPS2Frame thisFrame) {
 
 		frame = thisFrame;
 

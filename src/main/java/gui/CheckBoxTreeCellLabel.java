@@ -12,13 +12,13 @@ import javax.swing.UIManager;
  * for each cell; the label paints the selection background behind its text and a focus border
  * around it.
  */
-final class PredictionThread extends JLabel
+final class CheckBoxTreeCellLabel extends JLabel
 {
 
     boolean selected;
     boolean hasFocus;
 
-    PredictionThread(CheckBoxTreeCellRenderer checkboxtreecellrenderer)
+    CheckBoxTreeCellLabel(CheckBoxTreeCellRenderer checkboxtreecellrenderer)
     {
     }
 

@@ -3,11 +3,11 @@ package gui.gps2;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class BatchDialogSecondListener implements ActionListener {
+final class BatchSubmitAction implements ActionListener {
 
     private GPS2BatchDialog dialog;
 
-    BatchDialogSecondListener(GPS2BatchDialog batchDialog) {
+    BatchSubmitAction(GPS2BatchDialog batchDialog) {
         dialog = batchDialog;
     }
 

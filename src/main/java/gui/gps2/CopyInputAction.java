@@ -4,22 +4,22 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * This class passes its action events to the showContact handler of the GPS2 frame.
+ * This class passes its action events to the copyInput handler of the GPS2 frame.
  * 
  */
 
-final class ViewAction implements ActionListener {
+final class CopyInputAction implements ActionListener {
 
 	/** The frame. */
 	private GPS2Frame frame;
 
 	/**
-	 * Instantiates a new view action.
+	 * Instantiates a new copy input action.
 	 * 
 	 * @param thisFrame
 	 *            the this frame
 	 */
-	ViewAction(final GPS2Frame thisFrame) {
+	CopyInputAction(final GPS2Frame thisFrame) {
 
 		frame = thisFrame;
 
@@ -28,9 +28,9 @@ final class ViewAction implements ActionListener {
 	/** {@inheritDoc} */
 	public final void actionPerformed(final ActionEvent e) {
 
-		// Delegates to the static GPS2Frame.showContact, using the frame stored at construction; this
+		// Delegates to the static GPS2Frame.copyInput, using the frame stored at construction; this
 		// class holds no other state.
-		GPS2Frame.showContact(frame, e);
+		GPS2Frame.copyInput(frame, e);
 
 	}
 

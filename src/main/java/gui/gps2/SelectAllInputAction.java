@@ -9,18 +9,18 @@ import java.awt.event.ActionListener;
  * 
  */
 
-final class ExportAction implements ActionListener {
+final class SelectAllInputAction implements ActionListener {
 
 	/** The frame. */
 	private GPS2Frame frame;
 
 	/**
-	 * Instantiates a new export action.
+	 * Instantiates a new select all input action.
 	 * 
 	 * @param thisFrame
 	 *            the this frame
 	 */
-	ExportAction(final GPS2Frame thisFrame) {
+	SelectAllInputAction(final GPS2Frame thisFrame) {
 
 		frame = thisFrame;
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Hands each action event to GPS2Frame.selectAllResults along with its frame.
  */
-final class FrameSaveAction implements ActionListener {
+final class SelectAllResultsAction implements ActionListener {
 	private GPS2Frame frame;
 
-	FrameSaveAction(GPS2Frame frame) {
+	SelectAllResultsAction(GPS2Frame frame) {
 		this.frame = frame;
 	}
 

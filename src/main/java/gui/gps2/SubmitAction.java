@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands each action event to GPS2Frame.exit along with its frame.
+ * Hands each action event to GPS2Frame.submit along with its frame.
  */
-final class FrameSelectAction implements ActionListener {
+final class SubmitAction implements ActionListener {
 	private GPS2Frame frame;
 
-	FrameSelectAction(GPS2Frame frame) {
+	SubmitAction(GPS2Frame frame) {
 		this.frame = frame;
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		GPS2Frame.exit(frame, e);
+		GPS2Frame.submit(frame, e);
 	}
 }

@@ -8,18 +8,18 @@ import java.awt.event.ActionListener;
  * 
  */
 
-final class SaveAction implements ActionListener {
+final class PasteInputAction implements ActionListener {
 
 	/** The frame. */
 	private GPS2Frame frame;
 
 	/**
-	 * Instantiates a new save action.
+	 * Instantiates a new paste input action.
 	 * 
 	 * @param thisFrame
 	 *            the this frame
 	 */
-	SaveAction(final GPS2Frame thisFrame) {
+	PasteInputAction(final GPS2Frame thisFrame) {
 
 		frame = thisFrame;
 

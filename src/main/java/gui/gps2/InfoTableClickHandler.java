@@ -8,19 +8,19 @@ import java.util.StringTokenizer;
 /**
  * Only clicks in column 4 open a text display.
  */
-final class ResultsTableClickHandler extends MouseAdapter {
-	private TreeSelectionHandler resultsView;
+final class InfoTableClickHandler extends MouseAdapter {
+	private TreeSelectionHandler selectionHandler;
 
-	ResultsTableClickHandler(TreeSelectionHandler resultsView) {
-		this.resultsView = resultsView;
+	InfoTableClickHandler(TreeSelectionHandler selectionHandler) {
+		this.selectionHandler = selectionHandler;
 	}
 
 	@Override
 	public final void mouseClicked(MouseEvent e) {
 		StringTokenizer tokenizer;
-		if (resultsView.dialog.infoTable.getSelectedColumn() == 4) {
+		if (selectionHandler.dialog.infoTable.getSelectedColumn() == 4) {
 			String cellValue = String.valueOf(
-					resultsView.dialog.infoTable.getValueAt(resultsView.dialog.infoTable.getSelectedRow(), 4));
+					selectionHandler.dialog.infoTable.getValueAt(selectionHandler.dialog.infoTable.getSelectedRow(), 4));
 			// the text of interest sits between the first pair of single quotes
 			tokenizer = new StringTokenizer(cellValue, "'");
 			// The cell needs text before its first quote and more text after it. StringTokenizer

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Hands each action event to GPS2Frame.showBatchPredictor along with its frame.
  */
-final class FrameFilterAction implements ActionListener {
+final class ShowBatchPredictorAction implements ActionListener {
 	private GPS2Frame frame;
 
-	FrameFilterAction(GPS2Frame frame) {
+	ShowBatchPredictorAction(GPS2Frame frame) {
 		this.frame = frame;
 	}
 

@@ -6,10 +6,10 @@ import java.beans.PropertyChangeListener;
 /**
  * Hands each property change to GPS2Frame.splitPaneChanged along with its frame.
  */
-final class FrameTableChangeListener implements PropertyChangeListener {
+final class SplitPaneChangeListener implements PropertyChangeListener {
 	private GPS2Frame frame;
 
-	FrameTableChangeListener(GPS2Frame frame) {
+	SplitPaneChangeListener(GPS2Frame frame) {
 		this.frame = frame;
 	}
 

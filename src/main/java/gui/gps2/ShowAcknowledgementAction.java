@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Hands each action event to GPS2Frame.showAcknowledgement along with its frame.
  */
-final class FrameRunAction implements ActionListener {
+final class ShowAcknowledgementAction implements ActionListener {
 	private GPS2Frame frame;
 
-	FrameRunAction(GPS2Frame frame) {
+	ShowAcknowledgementAction(GPS2Frame frame) {
 		this.frame = frame;
 	}
 

@@ -3,14 +3,14 @@ package gui.gps2;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class GPS2FrameActionListener implements ActionListener {
+final class ShowDomainGraphAction implements ActionListener {
 
     private GPS2Frame frame;
 
     /**
      * Keeps the frame that every later event is forwarded to.
      */
-    GPS2FrameActionListener(GPS2Frame gps2Frame) {
+    ShowDomainGraphAction(GPS2Frame gps2Frame) {
         frame = gps2Frame;
     }
 

@@ -8,18 +8,18 @@ import java.awt.event.ActionListener;
  * 
  */
 
-final class CloseAction implements ActionListener {
+final class CheckForUpdateAction implements ActionListener {
 
 	/** The frame. */
 	private GPS2Frame frame;
 
 	/**
-	 * Instantiates a new close action.
+	 * Instantiates a new check for update action.
 	 * 
 	 * @param thisFrame
 	 *            the this frame
 	 */
-	CloseAction(final GPS2Frame thisFrame) {
+	CheckForUpdateAction(final GPS2Frame thisFrame) {
 
 		frame = thisFrame;
 

@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands each action event to GPS2Frame.loadExample along with its frame.
+ * Hands each action event to GPS2Frame.showAbout along with its frame.
  */
-final class FrameSearchAction implements ActionListener {
+final class ShowAboutAction implements ActionListener {
 	private GPS2Frame frame;
 
-	FrameSearchAction(GPS2Frame frame) {
+	ShowAboutAction(GPS2Frame frame) {
 		this.frame = frame;
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		GPS2Frame.loadExample(frame, e);
+		GPS2Frame.showAbout(frame, e);
 	}
 }
