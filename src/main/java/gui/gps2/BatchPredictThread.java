@@ -40,18 +40,18 @@ final class BatchPredictThread extends Thread {
 	 *
 	 * @param dialog
 	 *            the dialog
-	 * @param kinases
-	 *            the kinases
-	 * @param splitthreshold
-	 *            the split threshold
+	 * @param names
+	 *            the kinase names
+	 * @param threshold
+	 *            the threshold
 	 */
 	public BatchPredictThread(final GPS2BatchDialog dialog,
-			final LinkedList kinases, final String splitthreshold) {
+			final LinkedList names, final String threshold) {
 
 		super();
 		batchDialog = dialog;
-		kinaseNames = kinases;
-		threshold = splitthreshold;
+		kinaseNames = names;
+		this.threshold = threshold;
 		// The prefix is read once, so edits to the field during a run have no effect.
 		outputPrefix = dialog.exportField.getText().trim();
 	}
@@ -62,14 +62,14 @@ final class BatchPredictThread extends Thread {
 
 		// Declare the thread variables
 		double percentage = 0;
-		LinkedList failSeq = new LinkedList();
+		LinkedList failedEntries = new LinkedList();
 		ProgressDialog progress = null;
 
 		try {
 			progress = new ProgressDialog();
 			GuiUtils.showCentered(progress);
 
-			PredictedSite timePredict;
+			PredictedSite headerSite;
 			LinkedList predictedSites;
 			Kinase kinase;
 			// Each file gets an equal share of 100 percent, e.g. 4 files give 25 each. With no
@@ -106,10 +106,10 @@ final class BatchPredictThread extends Thread {
 						predictedSites = new LinkedList();
 						// The first element marks the entry. It has position -1 and carries the
 						// FASTA header instead of a kinase name.
-						timePredict = new PredictedSite(-1,
+						headerSite = new PredictedSite(-1,
 								"", fastaEntry.getHeader(), "",
 								0, 0, 0);
-						predictedSites.add(timePredict);
+						predictedSites.add(headerSite);
 
 						// If fail to read the sequence, then failed
 						if (sequenceText != null) {
@@ -121,7 +121,7 @@ final class BatchPredictThread extends Thread {
 									.hasNext();) {
 								progress.setProgress(percentage);
 								String kinaseName = (String) iterator3.next();
-								for (Iterator iterator4 = batchDialog.kinaseInfos.iterator(); iterator4
+								for (Iterator iterator4 = batchDialog.kinases.iterator(); iterator4
 										.hasNext();) {
 									kinase = (Kinase) iterator4.next();
 									// The selected names end in "/", so a kinase matches only when
@@ -137,19 +137,19 @@ final class BatchPredictThread extends Thread {
 							}
 
 							// Output prediction sites
-							ResultFileWriter write = new ResultFileWriter(
+							ResultFileWriter writer = new ResultFileWriter(
 									resourcePath);
-							write.writeText(predictedSites);
+							writer.writeText(predictedSites);
 
 						} else {
 
-							ResultFileWriter write = new ResultFileWriter(
+							ResultFileWriter writer = new ResultFileWriter(
 									resourcePath);
 							// null stands for an entry whose sequence could not be read.
-							write.writeText(null);
+							writer.writeText(null);
 
 							// Add the failed information in the check words
-							failSeq.add(file.getPath() + " "
+							failedEntries.add(file.getPath() + " "
 									+ fastaEntry.getHeader());
 						}
 					}
@@ -163,7 +163,7 @@ final class BatchPredictThread extends Thread {
 			progress.setProgress(100);
 			// Both branches dispose the progress dialog and re-enable submit before showing their
 			// message.
-			if (failSeq.size() == 0) {
+			if (failedEntries.size() == 0) {
 				progress.dispose();
 				batchDialog.submitButton.setEnabled(true);
 				JOptionPane.showMessageDialog(null,
@@ -171,12 +171,12 @@ final class BatchPredictThread extends Thread {
 			} else {
 				progress.dispose();
 				StringBuffer buffer = new StringBuffer("");
-				String presentFile;
+				String failedEntry;
 
-				for (Iterator iterator3 = failSeq.iterator(); iterator3
+				for (Iterator iterator3 = failedEntries.iterator(); iterator3
 						.hasNext();) {
-					presentFile = (String) iterator3.next();
-					buffer.append(presentFile + "\n");
+					failedEntry = (String) iterator3.next();
+					buffer.append(failedEntry + "\n");
 				}
 				batchDialog.submitButton.setEnabled(true);
 				JOptionPane.showMessageDialog(new JDialog(),

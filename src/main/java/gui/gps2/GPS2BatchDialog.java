@@ -47,12 +47,12 @@ public class GPS2BatchDialog extends JDialog {
 
 	/**
 	 * The kinase hierarchy. Field initializers run in textual order, so this
-	 * must stay above kinaseInfos and kinaseTreeRoot.
+	 * must stay above kinases and kinaseTreeRoot.
 	 */
 	private KinaseHierarchy kinaseData = new KinaseHierarchy();
 
 	/** The available kinases; BatchPredictThread matches the checked names against them. */
-	LinkedList kinaseInfos = kinaseData.getKinases();
+	LinkedList kinases = kinaseData.getKinases();
 
 	/** Root of the kinase check tree; submit walks it to find the checked kinases. */
 	CheckNode kinaseTreeRoot = kinaseData.buildKinaseItemTree();

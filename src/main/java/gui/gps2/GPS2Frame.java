@@ -56,7 +56,7 @@ public class GPS2Frame extends javax.swing.JFrame {
      * holding the old list keeps the old results.
      */
     LinkedList results = new LinkedList();
-    FastaEntry predictor;
+    FastaEntry entry;
     KinaseHierarchy kinaseData = new KinaseHierarchy();
     /**
      * Field initializers run before the constructor body, so the kinase list and tree root exist
@@ -536,7 +536,7 @@ public class GPS2Frame extends javax.swing.JFrame {
     }
 
     static void visualizeAll(GPS2Frame frame, ActionEvent event) {
-        new SequenceMapBuilder(frame.predictor, frame.results);
+        new SequenceMapBuilder(frame.entry, frame.results);
     }
 
     // Visualizes only the positions (first column) of the selected rows
@@ -553,7 +553,7 @@ public class GPS2Frame extends javax.swing.JFrame {
                 // strings and zeros.
                 sites.add(new PredictedSite(position, "", "", "", 0.0, 0.0, 0));
             }
-            new SequenceMapBuilder(frame.predictor, sites);
+            new SequenceMapBuilder(frame.entry, sites);
         }
     }
 

@@ -13,7 +13,7 @@ public final class Kinase {
 	private String name;
 
 	/** The residue codes that the kinase phosphorylates, such as ST or Y. */
-	private String fastaPath;
+	private String codes;
 
 	private int hitPosition;
 
@@ -39,7 +39,7 @@ public final class Kinase {
 	public Kinase(final String line) {
 		StringTokenizer tokenizer = new StringTokenizer(line, "\t");
 		name = tokenizer.nextToken();
-		fastaPath = tokenizer.nextToken();
+		codes = tokenizer.nextToken();
 		hitPosition = Integer.parseInt(tokenizer.nextToken());
 		windowLength = Integer.parseInt(tokenizer.nextToken());
 		centralCode = tokenizer.nextToken();
@@ -55,8 +55,8 @@ public final class Kinase {
 		return name;
 	}
 
-	public final String getFastaPath() {
-		return fastaPath;
+	public final String getCodes() {
+		return codes;
 	}
 
 	public final int getHitPosition() {

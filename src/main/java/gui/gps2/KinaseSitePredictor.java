@@ -35,50 +35,50 @@ public final class KinaseSitePredictor {
 	 * Selects the score threshold of the given type, loads the peptides of the
 	 * kinase and the corresponding matrix.
 	 * 
-	 * @param ctypd
+	 * @param thresholdType
 	 *            the phosphorylation site threshold type
-	 * @param k
+	 * @param kinase
 	 *            the kinase information
 	 */
 
-	public KinaseSitePredictor(final String ctypd, final Kinase k) {
+	public KinaseSitePredictor(final String thresholdType, final Kinase kinase) {
 
-		kinase = k;
+		this.kinase = kinase;
 		String matrixURL;
 		int[][] matrix;
-		LinkedList scores;
+		LinkedList hits;
 		CentralCodeSearcher searcher;
 
 		// Get threshold of the Kinase
-		if (ctypd.equals("High")) {
+		if (thresholdType.equals("High")) {
 			// An unrecognised type only prints a message. The threshold keeps its default 0.0, so
 			// prediction then behaves as for "All".
-			threshold = k.getHighThreshold();
-		} else if (ctypd.equals("Medium")) {
-			threshold = k.getMediumThreshold();
-		} else if (ctypd.equals("Low")) {
-			threshold = k.getLowThreshold();
-		} else if (ctypd.equals("All")) {
+			threshold = kinase.getHighThreshold();
+		} else if (thresholdType.equals("Medium")) {
+			threshold = kinase.getMediumThreshold();
+		} else if (thresholdType.equals("Low")) {
+			threshold = kinase.getLowThreshold();
+		} else if (thresholdType.equals("All")) {
 			threshold = 0;
 		} else {
 			System.out.println("Threshold Error!");
 		}
 
 		// Get the phosphorylation site matrix information
-		matrixURL = "/gui/gps2/matrix/" + k.getName().replace('-', '_') + "/"
-				+ k.getMatrixName() + ".matrix";
+		matrixURL = "/gui/gps2/matrix/" + kinase.getName().replace('-', '_') + "/"
+				+ kinase.getMatrixName() + ".matrix";
 
 		// Construct the CentralCodeSearcher
-		searcher = new CentralCodeSearcher(k.getFastaPath(), 16,
-				k.getHitPosition(), k.getWindowLength(),
+		searcher = new CentralCodeSearcher(kinase.getCodes(), 16,
+				kinase.getHitPosition(), kinase.getWindowLength(),
 				"/gui/gps2/PhosphoPeptide.txt");
-		// The scores are looked up once per predictor from the kinase's central code and reused
+		// The hits are looked up once per predictor from the kinase's central code and reused
 		// for every sequence.
-		scores = searcher.search(k.getCentralCode());
+		hits = searcher.search(kinase.getCentralCode());
 
 		// Load and process the kinase matrices
 		matrix = GuiUtils.loadMatrix(matrixURL);
-		scorer = new AverageScoreCalculator(scores, matrix);
+		scorer = new AverageScoreCalculator(hits, matrix);
 
 	}
 
@@ -94,49 +94,49 @@ public final class KinaseSitePredictor {
 	public final LinkedList predict(final String sequence) {
 
 		// Declare the variables used to search the protein sequence
-		CodeMatch result;
+		CodeMatch match;
 		double score;
 		LinkedList motifs = new SequenceScanner(sequence,
-				kinase.getFastaPath(), kinase.getHitPosition(),
+				kinase.getCodes(), kinase.getHitPosition(),
 				kinase.getWindowLength()).scan();
-		LinkedList pPeptideCodes = new LinkedList();
+		LinkedList sites = new LinkedList();
 
 		// Compute the score for each possible phosphopeptide
 		for (Iterator iterator = motifs.iterator(); iterator.hasNext();) {
-			result = (CodeMatch) iterator.next();
+			match = (CodeMatch) iterator.next();
 			score = 0;
 			if (kinase.getCentralCode().equals("ATM")
 					|| kinase.getCentralCode().equals("ATR")) {
 				// For ATM and ATR a peptide is scored only if the residue right after the hit
 				// position is Q. Otherwise its score stays 0 and passes only with a threshold of 0
 				// or below.
-				if (result.getSequence().charAt(kinase.getHitPosition() + 1) == 'Q') {
-					score = scorer.averageScore(result.getSequence());
+				if (match.getSequence().charAt(kinase.getHitPosition() + 1) == 'Q') {
+					score = scorer.averageScore(match.getSequence());
 				}
 			} else {
-				score = scorer.averageScore(result.getSequence());
+				score = scorer.averageScore(match.getSequence());
 
 			}
 
 			// A score exactly equal to the threshold is kept.
 			if (score >= threshold) {
-				String predictedSeq = result.getSequence();
+				String predictedSeq = match.getSequence();
 				// The reported context spans 7 residues on each side of the position.
 				String matchedSeq = PeptideExtractor.extract(
-						sequence, result.getPosition(),
+						sequence, match.getPosition(),
 						7, 15);
 				String residue = String.valueOf(predictedSeq
 						.charAt(kinase.getHitPosition()));
-				pPeptideCodes.add(new PredictedSite(result
+				sites.add(new PredictedSite(match
 						.getPosition(), residue, kinase.getName(),
 						matchedSeq, score, threshold, kinase.getHitPosition()));
 			}
 		}
 
 		// The order of the sites is set by ScoredPredictionComparator.
-		Collections.sort(pPeptideCodes, (new ScoredPredictionComparator(this)));
+		Collections.sort(sites, (new ScoredPredictionComparator(this)));
 
-		return pPeptideCodes;
+		return sites;
 
 	}
 

@@ -25,20 +25,20 @@ import prediction.PredictedSite;
  */
 final class PredictionThread extends Thread {
 
-    private LinkedList sequences;
+    private LinkedList kinaseNames;
 
-    private String kinaseGroup;
+    private String threshold;
 
     private ProgressDialog progressDialog;
 
     final GPS2Frame frame;
 
-    public PredictionThread(GPS2Frame gps2Frame, LinkedList sequences, String kinaseGroup) {
+    public PredictionThread(GPS2Frame gps2Frame, LinkedList kinaseNames, String threshold) {
         super();
         progressDialog = new ProgressDialog();
         frame = gps2Frame;
-        this.sequences = sequences;
-        this.kinaseGroup = kinaseGroup;
+        this.kinaseNames = kinaseNames;
+        this.threshold = threshold;
     }
 
     @Override
@@ -48,13 +48,12 @@ final class PredictionThread extends Thread {
             // ends the run early.
             frame.submitButton.setEnabled(false);
             frame.results.clear();
-            // Entries come from the input text, not from sequences; sequences holds the selected
-            // kinase names.
+            // Entries come from the input text.
             FastaReader fastaReader = new FastaReader(frame.inputArea.getText().trim());
             LinkedList entries = fastaReader.readEntries();
             GuiUtils.showCentered(progressDialog);
             // Visualisation stays enabled only for a single entry, because only then is one
-            // FastaEntry kept in frame.predictor.
+            // FastaEntry kept in frame.entry.
             if(entries.size() > 1) {
                 frame.visualizeAllItem.setEnabled(false);
                 frame.visualizeSelectedItem.setEnabled(false);
@@ -69,8 +68,8 @@ final class PredictionThread extends Thread {
                     frame.results.add(new PredictedSite(-1, "", fastaEntry.getHeader(), "", 0.0D, 0.0D, 0));
                     // An entry with a null sequence still gets its header row but no predictions.
                     if (sequence != null) {
-                        double kinaseShare = entryShare / (double)sequences.size();
-                        for(Iterator nameIterator = sequences.iterator(); nameIterator.hasNext(); progress += kinaseShare) {
+                        double kinaseShare = entryShare / (double)kinaseNames.size();
+                        for(Iterator nameIterator = kinaseNames.iterator(); nameIterator.hasNext(); progress += kinaseShare) {
                             progressDialog.setProgress(progress);
                             String kinaseName = (String)nameIterator.next();
                             Iterator kinaseIterator = frame.kinases.iterator();
@@ -80,7 +79,7 @@ final class PredictionThread extends Thread {
                                 // when its name plus "/" is equal. Every matching kinase adds its
                                 // sites, so duplicates in frame.kinases add duplicate rows.
                                 if (kinaseName.equals(kinase.getName() + "/")) {
-                                    KinaseSitePredictor kinaseSitePredictor = new KinaseSitePredictor(kinaseGroup, kinase);
+                                    KinaseSitePredictor kinaseSitePredictor = new KinaseSitePredictor(threshold, kinase);
                                     LinkedList sites = kinaseSitePredictor.predict(sequence);
                                     frame.results.addAll(sites);
                                 }
@@ -93,13 +92,13 @@ final class PredictionThread extends Thread {
             if(entries.size() == 1) {
                 frame.visualizeAllItem.setEnabled(true);
                 frame.visualizeSelectedItem.setEnabled(true);
-                double kinaseShare = 100D / (double)sequences.size();
+                double kinaseShare = 100D / (double)kinaseNames.size();
                 FastaEntry fastaEntry = (FastaEntry)entries.getFirst();
-                frame.predictor = fastaEntry;
+                frame.entry = fastaEntry;
                 String sequence = fastaEntry.getSequence();
                 double progress = 0.0D;
                 // As above, an entry with a null sequence gets no predictions.
-                for(Iterator nameIterator = sequences.iterator(); sequence != null && nameIterator.hasNext(); progress += kinaseShare) {
+                for(Iterator nameIterator = kinaseNames.iterator(); sequence != null && nameIterator.hasNext(); progress += kinaseShare) {
                     progressDialog.setProgress(progress);
                     // String.valueOf turns a null element into "null" instead of throwing at
                     // equals.
@@ -108,7 +107,7 @@ final class PredictionThread extends Thread {
                     while(kinaseIterator.hasNext()) {
                         Kinase kinase = (Kinase)kinaseIterator.next();
                         if (kinaseName.equals(kinase.getName() + "/")) {
-                            KinaseSitePredictor kinaseSitePredictor = new KinaseSitePredictor(kinaseGroup, kinase);
+                            KinaseSitePredictor kinaseSitePredictor = new KinaseSitePredictor(threshold, kinase);
                             LinkedList sites = kinaseSitePredictor.predict(sequence);
                             frame.results.addAll(sites);
                         }

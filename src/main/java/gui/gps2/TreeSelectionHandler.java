@@ -29,12 +29,12 @@ final class TreeSelectionHandler implements TreeSelectionListener {
 	/**
 	 * Instantiates a new tree selection handler.
 	 * 
-	 * @param thisdialog
+	 * @param performanceDialog
 	 *            the performance dialog
 	 */
-	TreeSelectionHandler(final PerformanceDialog thisdialog) {
+	TreeSelectionHandler(final PerformanceDialog performanceDialog) {
 
-		dialog = thisdialog;
+		dialog = performanceDialog;
 
 	}
 
@@ -79,8 +79,8 @@ final class TreeSelectionHandler implements TreeSelectionListener {
 					dialog.performanceTable.setValueAt("", j, i);
 				}
 			}
-			Object[][] TableRowData = new Object[25][5];
-			dialog.infoTable = new JTable(TableRowData, dialog.columnNames);
+			Object[][] rows = new Object[25][5];
+			dialog.infoTable = new JTable(rows, dialog.columnNames);
 			dialog.infoTable.setBorder(BorderFactory
 					.createLineBorder(new Color(0, 0, 0)));
 			dialog.infoScrollPane.getViewport().add(dialog.infoTable);
@@ -90,7 +90,7 @@ final class TreeSelectionHandler implements TreeSelectionListener {
 		// The statistics need at least 12 ';'-separated tokens, four per threshold row. Fewer
 		// tokens throw NoSuchElementException. Column 0 holds the cutoff.
 		String statPerformance = kinase.getStatistics();
-		StringTokenizer tokenstatPerformance = new StringTokenizer(
+		StringTokenizer statistics = new StringTokenizer(
 				statPerformance, ";");
 		dialog.performanceTable.setValueAt(String.valueOf(kinase
 				.getHighThreshold()), 0, 0);
@@ -98,60 +98,60 @@ final class TreeSelectionHandler implements TreeSelectionListener {
 				.getMediumThreshold()), 1, 0);
 		dialog.performanceTable.setValueAt(String.valueOf(kinase
 				.getLowThreshold()), 2, 0);
-		dialog.performanceTable.setValueAt(tokenstatPerformance.nextToken(), 0,
+		dialog.performanceTable.setValueAt(statistics.nextToken(), 0,
 				1);
-		dialog.performanceTable.setValueAt(tokenstatPerformance.nextToken(), 0,
+		dialog.performanceTable.setValueAt(statistics.nextToken(), 0,
 				2);
-		dialog.performanceTable.setValueAt(tokenstatPerformance.nextToken(), 0,
+		dialog.performanceTable.setValueAt(statistics.nextToken(), 0,
 				3);
-		dialog.performanceTable.setValueAt(tokenstatPerformance.nextToken(), 0,
+		dialog.performanceTable.setValueAt(statistics.nextToken(), 0,
 				4);
-		dialog.performanceTable.setValueAt(tokenstatPerformance.nextToken(), 1,
+		dialog.performanceTable.setValueAt(statistics.nextToken(), 1,
 				1);
-		dialog.performanceTable.setValueAt(tokenstatPerformance.nextToken(), 1,
+		dialog.performanceTable.setValueAt(statistics.nextToken(), 1,
 				2);
-		dialog.performanceTable.setValueAt(tokenstatPerformance.nextToken(), 1,
+		dialog.performanceTable.setValueAt(statistics.nextToken(), 1,
 				3);
-		dialog.performanceTable.setValueAt(tokenstatPerformance.nextToken(), 1,
+		dialog.performanceTable.setValueAt(statistics.nextToken(), 1,
 				4);
-		dialog.performanceTable.setValueAt(tokenstatPerformance.nextToken(), 2,
+		dialog.performanceTable.setValueAt(statistics.nextToken(), 2,
 				1);
-		dialog.performanceTable.setValueAt(tokenstatPerformance.nextToken(), 2,
+		dialog.performanceTable.setValueAt(statistics.nextToken(), 2,
 				2);
-		dialog.performanceTable.setValueAt(tokenstatPerformance.nextToken(), 2,
+		dialog.performanceTable.setValueAt(statistics.nextToken(), 2,
 				3);
-		dialog.performanceTable.setValueAt(tokenstatPerformance.nextToken(), 2,
+		dialog.performanceTable.setValueAt(statistics.nextToken(), 2,
 				4);
 
 		// Set substrate information
 		StringTokenizer tokenSubstrates = new StringTokenizer(kinase
 				.getSubstrates(), ";");
 		// One row per substrate token. A name with no matching KinaseInfo leaves its row all null.
-		Object[][] TableRowData = new Object[tokenSubstrates.countTokens()][5];
+		Object[][] rows = new Object[tokenSubstrates.countTokens()][5];
 		int i = 0;
 		while (tokenSubstrates.hasMoreTokens()) {
 			String subName = tokenSubstrates.nextToken();
 			for (Iterator iterator = dialog.kinaseInfo.iterator(); iterator
 					.hasNext();) {
-				KinaseInfo kinfo = (KinaseInfo) iterator.next();
+				KinaseInfo info = (KinaseInfo) iterator.next();
 				// There is no break here, so if names repeat, the last matching entry fills the
 				// row.
-				if (subName.equals(kinfo.getName())) {
+				if (subName.equals(info.getName())) {
 
-					TableRowData[i][0] = kinfo.getName();
-					TableRowData[i][1] = kinfo.getGroup();
-					TableRowData[i][2] = kinfo.getFamily();
+					rows[i][0] = info.getName();
+					rows[i][1] = info.getGroup();
+					rows[i][2] = info.getFamily();
 					// The literal text "null" marks a missing subfamily and is shown as empty.
-					if (kinfo.getSubfamily().equals("null")) {
-						TableRowData[i][3] = "";
+					if (info.getSubfamily().equals("null")) {
+						rows[i][3] = "";
 					} else {
-						TableRowData[i][3] = kinfo.getSubfamily();
+						rows[i][3] = info.getSubfamily();
 					}
 
-					TableRowData[i][4] = "<html><a href='http://www.expasy.org/uniprot/"
-							+ kinfo.getUniProt()
+					rows[i][4] = "<html><a href='http://www.expasy.org/uniprot/"
+							+ info.getUniProt()
 							+ "'>"
-							+ kinfo.getUniProt() + "</a></html>";
+							+ info.getUniProt() + "</a></html>";
 
 				}
 
@@ -160,17 +160,17 @@ final class TreeSelectionHandler implements TreeSelectionListener {
 		}
 
 		dialog.infoTable = new JTable(new ResultTableModel(
-				dialog.columnNames, TableRowData));
+				dialog.columnNames, rows));
 		dialog.infoTable.setBorder(BorderFactory
 				.createLineBorder(new Color(0, 0, 0)));
 		dialog.infoTable.getColumnModel().getColumn(4).setPreferredWidth(130);
 		dialog.infoScrollPane.getViewport().add(dialog.infoTable);
 		// With 1 to 24 rows, the rows are stretched to fill the viewport, e.g. a height of 500
 		// over 4 rows gives 125 pixels. An empty list keeps the default row height.
-		if (TableRowData.length > 0 && TableRowData.length < 25) {
-			int rowheight = dialog.infoScrollPane.getViewport().getHeight()
-					/ TableRowData.length;
-			dialog.infoTable.setRowHeight(rowheight);
+		if (rows.length > 0 && rows.length < 25) {
+			int rowHeight = dialog.infoScrollPane.getViewport().getHeight()
+					/ rows.length;
+			dialog.infoTable.setRowHeight(rowHeight);
 		}
 
 		dialog.infoTable.setDefaultRenderer(Object.class, new HighlightRenderer());

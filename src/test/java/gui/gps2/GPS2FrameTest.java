@@ -70,7 +70,7 @@ public class GPS2FrameTest {
     public void submitOnOneSequenceListsTheSitesAtOrAboveTheCutoff() throws Exception {
         GPS2Frame.loadExample(frame, null);
         assertTrue(predict("PKA").isEmpty());
-        String sequence = frame.predictor.getSequence();
+        String sequence = frame.entry.getSequence();
         JTable table = frame.resultTable;
         assertTrue(table.getRowCount() > 0);
         for (int row = 0; row < table.getRowCount(); row++) {
@@ -180,7 +180,7 @@ public class GPS2FrameTest {
         AnnotationItem protein = (AnnotationItem) items.get(0);
         AnnotationItem note = (AnnotationItem) items.get(1);
         assertEquals(AnnotationType.Protein, protein.getType());
-        assertEquals(frame.predictor.getSequence().length() + "#&%30#&%12", protein.getText());
+        assertEquals(frame.entry.getSequence().length() + "#&%30#&%12", protein.getText());
         assertEquals(AnnotationType.Note, note.getType());
         assertTrue(note.getText().startsWith("Example  (rat Spinophilin protein)#&%"));
         assertEquals(positions.size() + 2, items.size());
