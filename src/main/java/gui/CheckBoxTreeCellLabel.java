@@ -18,27 +18,27 @@ final class CheckBoxTreeCellLabel extends JLabel
     boolean selected;
     boolean hasFocus;
 
-    CheckBoxTreeCellLabel(CheckBoxTreeCellRenderer checkboxtreecellrenderer)
+    CheckBoxTreeCellLabel(CheckBoxTreeCellRenderer renderer)
     {
     }
 
     public final void paint(Graphics g)
     {
         // The background starts after the icon, so only the text is highlighted.
-        int i = 0;
+        int textX = 0;
         Icon icon = getIcon();
         if(icon != null)
-            i = icon.getIconWidth() + getIconTextGap();
-        Color color = selected ? UIManager.getColor("Tree.selectionBackground") : UIManager.getColor("Tree.textBackground");
-        if(color != null)
+            textX = icon.getIconWidth() + getIconTextGap();
+        Color background = selected ? UIManager.getColor("Tree.selectionBackground") : UIManager.getColor("Tree.textBackground");
+        if(background != null)
         {
-            g.setColor(color);
-            g.fillRect(i, 0, getWidth() - i - 1, getHeight() - 1);
+            g.setColor(background);
+            g.fillRect(textX, 0, getWidth() - textX - 1, getHeight() - 1);
         }
         if(hasFocus)
         {
             g.setColor(UIManager.getColor("Tree.selectionBorderColor"));
-            g.drawRect(i, 0, getWidth() - i - 1, getHeight() - 1);
+            g.drawRect(textX, 0, getWidth() - textX - 1, getHeight() - 1);
         }
         setForeground(selected ? UIManager.getColor("Tree.selectionForeground") : UIManager.getColor("Tree.textForeground"));
         super.paint(g);

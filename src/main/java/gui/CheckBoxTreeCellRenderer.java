@@ -29,21 +29,21 @@ public final class CheckBoxTreeCellRenderer extends JPanel
         checkBox.setBackground(UIManager.getColor("Tree.textBackground"));
     }
 
-    public final Component getTreeCellRendererComponent(JTree jtree, Object obj, boolean flag, boolean flag1, boolean flag2, int i, boolean flag3)
+    public final Component getTreeCellRendererComponent(JTree tree, Object value, boolean selected, boolean expanded, boolean leaf, int row, boolean hasFocus)
     {
-        String s = jtree.convertValueToText(obj, flag, flag1, flag2, i, flag3);
-        setEnabled(jtree.isEnabled());
+        String text = tree.convertValueToText(value, selected, expanded, leaf, row, hasFocus);
+        setEnabled(tree.isEnabled());
         // Every node in the tree must be a CheckNode, or this cast throws.
-        checkBox.setSelected(((CheckNode)obj).isChecked());
-        label.setFont(jtree.getFont());
-        label.setText(s);
-        label.selected = flag;
-        label.hasFocus = flag3;
+        checkBox.setSelected(((CheckNode)value).isChecked());
+        label.setFont(tree.getFont());
+        label.setText(text);
+        label.selected = selected;
+        label.hasFocus = hasFocus;
         // The leaf icon wins over the expanded state.
-        if(flag2)
+        if(leaf)
             label.setIcon(UIManager.getIcon("Tree.leafIcon"));
         else
-        if(flag1)
+        if(expanded)
             label.setIcon(UIManager.getIcon("Tree.openIcon"));
         else
             label.setIcon(UIManager.getIcon("Tree.closedIcon"));
@@ -52,29 +52,29 @@ public final class CheckBoxTreeCellRenderer extends JPanel
 
     public final Dimension getPreferredSize()
     {
-        Dimension dimension = checkBox.getPreferredSize();
-        Dimension dimension1 = label.getPreferredSize();
+        Dimension checkBoxSize = checkBox.getPreferredSize();
+        Dimension labelSize = label.getPreferredSize();
         // Width is the sum of both parts, and height is the taller of the two.
-        return new Dimension(dimension.width + dimension1.width, dimension.height >= dimension1.height ? dimension.height : dimension1.height);
+        return new Dimension(checkBoxSize.width + labelSize.width, checkBoxSize.height >= labelSize.height ? checkBoxSize.height : labelSize.height);
     }
 
     public final void doLayout()
     {
-        Dimension dimension = checkBox.getPreferredSize();
-        Dimension dimension1 = label.getPreferredSize();
-        int i = 0;
-        int j = 0;
+        Dimension checkBoxSize = checkBox.getPreferredSize();
+        Dimension labelSize = label.getPreferredSize();
+        int checkBoxY = 0;
+        int labelY = 0;
         // Centres the shorter part vertically. For example, a 20 px checkbox and a 16 px label
         // give the label an offset of 2.
-        if(dimension.height < dimension1.height)
-            i = (dimension1.height - dimension.height) / 2;
+        if(checkBoxSize.height < labelSize.height)
+            checkBoxY = (labelSize.height - checkBoxSize.height) / 2;
         else
-            j = (dimension.height - dimension1.height) / 2;
-        checkBox.setLocation(0, i);
+            labelY = (checkBoxSize.height - labelSize.height) / 2;
+        checkBox.setLocation(0, checkBoxY);
         // setBounds sets the location again, along with the size.
-        checkBox.setBounds(0, i, dimension.width, dimension.height);
-        label.setLocation(dimension.width, j);
-        label.setBounds(dimension.width, j, dimension1.width, dimension1.height);
+        checkBox.setBounds(0, checkBoxY, checkBoxSize.width, checkBoxSize.height);
+        label.setLocation(checkBoxSize.width, labelY);
+        label.setBounds(checkBoxSize.width, labelY, labelSize.width, labelSize.height);
     }
 
     public final void setBackground(Color color)

@@ -15,37 +15,37 @@ public final class CheckNode extends DefaultMutableTreeNode
         this(((Object) (null)));
     }
 
-    public CheckNode(Object obj)
+    public CheckNode(Object userObject)
     {
-        this(obj, true, false);
+        this(userObject, true, false);
     }
 
     /**
      * The two flags have no effect here. Every node starts unchecked with state 4.
      */
-    private CheckNode(Object obj, boolean flag, boolean flag1)
+    private CheckNode(Object userObject, boolean allowsChildren, boolean initiallyChecked)
     {
-        super(obj, true);
+        super(userObject, true);
         int i = 4;
         checked = false;
         state = i;
     }
 
-    public final void resetState(int i)
+    public final void resetState(int mode)
     {
         // Always restores state 4, whatever the argument.
         state = 4;
     }
 
-    public final void setChecked(boolean flag)
+    public final void setChecked(boolean checked)
     {
-        checked = flag;
+        this.checked = checked;
         // Checking cascades to the children only in state 4. Every child must be a CheckNode, or
         // the cast throws.
         if(state == 4 && children != null)
         {
             for(Enumeration enumeration = children.elements(); enumeration.hasMoreElements();)
-                ((CheckNode)enumeration.nextElement()).setChecked(flag);
+                ((CheckNode)enumeration.nextElement()).setChecked(checked);
 
         }
     }

@@ -20,28 +20,28 @@ public final class CitationDialog extends JDialog
 
     JEditorPane editorPane;
 
-    public CitationDialog(Frame frame, boolean flag, String s)
+    public CitationDialog(Frame owner, boolean modal, String page)
     {
-        super(frame, flag);
+        super(owner, modal);
         setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
         editorPane = new JEditorPane();
         editorPane.setEditable(false);
         editorPane.addHyperlinkListener(new HyperlinkForwarder(this));
         try
         {
-            editorPane.setPage(CitationDialog.class.getResource(s));
+            editorPane.setPage(CitationDialog.class.getResource(page));
         }
-        catch(IOException ioexception) { }
+        catch(IOException e) { }
         getContentPane().add(new JScrollPane(editorPane), BorderLayout.CENTER);
         setPreferredSize(new Dimension(500, 350));
         pack();
     }
 
-    static void handleHyperlink(CitationDialog citationdialog, HyperlinkEvent hyperlinkevent)
+    static void handleHyperlink(CitationDialog dialog, HyperlinkEvent event)
     {
         // Entering and leaving a link do nothing; only a click shows its address.
-        if(hyperlinkevent.getEventType() == HyperlinkEvent.EventType.ACTIVATED)
-            TextDisplay.show(hyperlinkevent.getDescription());
+        if(event.getEventType() == HyperlinkEvent.EventType.ACTIVATED)
+            TextDisplay.show(event.getDescription());
     }
 
     public static void main(String args[])

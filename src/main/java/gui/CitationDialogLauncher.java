@@ -8,9 +8,9 @@ final class CitationDialogLauncher
 
     public final void run()
     {
-        CitationDialog citationdialog = new CitationDialog(new JFrame(), true, "/gui/csspalm2/citation.html");
+        CitationDialog dialog = new CitationDialog(new JFrame(), true, "/gui/csspalm2/citation.html");
         // Closing the citation dialog ends the JVM.
-        citationdialog.addWindowListener(new ExitOnCloseAdapter(this));
-        citationdialog.setVisible(true);
+        dialog.addWindowListener(new ExitOnCloseAdapter(this));
+        dialog.setVisible(true);
     }
 }

@@ -6,14 +6,14 @@ import java.awt.event.WindowEvent;
 final class ExitOnCloseAdapter extends WindowAdapter
 {
 
-    ExitOnCloseAdapter(CitationDialogLauncher citationdialoglauncher)
+    ExitOnCloseAdapter(CitationDialogLauncher launcher)
     {
     }
 
     /**
      * Closing the window ends the whole JVM.
      */
-    public final void windowClosing(WindowEvent windowevent)
+    public final void windowClosing(WindowEvent e)
     {
         System.exit(0);
     }

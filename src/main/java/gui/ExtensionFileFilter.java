@@ -10,10 +10,10 @@ public final class ExtensionFileFilter extends FileFilter
     private String extension;
     private String description;
 
-    public ExtensionFileFilter(String s, String s1)
+    public ExtensionFileFilter(String extension, String description)
     {
-        extension = s;
-        description = s1;
+        this.extension = extension;
+        this.description = description;
     }
 
     public final boolean accept(File file)

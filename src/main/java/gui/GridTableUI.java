@@ -16,16 +16,16 @@ final class GridTableUI extends BasicTableUI
     /**
      * Paints only the rows that meet the clip rectangle.
      */
-    public final void paint(Graphics g, JComponent jcomponent)
+    public final void paint(Graphics g, JComponent c)
     {
-        Rectangle rectangle = g.getClipBounds();
-        int i = table.rowAtPoint(new Point(0, rectangle.y));
-        int j = table.rowAtPoint(new Point(0, rectangle.y + rectangle.height));
+        Rectangle clip = g.getClipBounds();
+        int firstRow = table.rowAtPoint(new Point(0, clip.y));
+        int lastRow = table.rowAtPoint(new Point(0, clip.y + clip.height));
         // rowAtPoint returns -1 below the last row, so painting runs to the last row.
-        if(j < 0)
-            j = table.getRowCount() - 1;
-        for(int k = i; k <= j; k++)
-            paintRow(k, g);
+        if(lastRow < 0)
+            lastRow = table.getRowCount() - 1;
+        for(int row = firstRow; row <= lastRow; row++)
+            paintRow(row, g);
 
     }
 
@@ -33,41 +33,41 @@ final class GridTableUI extends BasicTableUI
      * Draws each visible cell's grid border, then its editor or renderer, inset by half the
      * margins.
      */
-    private void paintRow(int i, Graphics g)
+    private void paintRow(int row, Graphics g)
     {
-        Rectangle rectangle = g.getClipBounds();
-        for(int j = 0; j < table.getColumnCount(); j++)
+        Rectangle clip = g.getClipBounds();
+        for(int column = 0; column < table.getColumnCount(); column++)
         {
-            Rectangle rectangle1;
-            if((rectangle1 = table.getCellRect(i, j, true)).intersects(rectangle))
+            Rectangle cellRect;
+            if((cellRect = table.getCellRect(row, column, true)).intersects(clip))
             {
-                int l = table.getRowMargin();
-                int i1 = table.getColumnModel().getColumnMargin();
-                Color color = g.getColor();
+                int rowMargin = table.getRowMargin();
+                int columnMargin = table.getColumnModel().getColumnMargin();
+                Color oldColor = g.getColor();
                 g.setColor(table.getGridColor());
                 // The minus one keeps the border inside the cell's rectangle.
-                g.drawRect(rectangle1.x, rectangle1.y, rectangle1.width - 1, rectangle1.height - 1);
-                g.setColor(color);
+                g.drawRect(cellRect.x, cellRect.y, cellRect.width - 1, cellRect.height - 1);
+                g.setColor(oldColor);
                 // Insets by half of each margin. For example, a column margin of 2 moves x by 1
                 // and reduces the width by 2.
-                rectangle1.setBounds(rectangle1.x + i1 / 2, rectangle1.y + l / 2, rectangle1.width - i1, rectangle1.height - l);
-                if(table.isEditing() && table.getEditingRow() == i && table.getEditingColumn() == j)
+                cellRect.setBounds(cellRect.x + columnMargin / 2, cellRect.y + rowMargin / 2, cellRect.width - columnMargin, cellRect.height - rowMargin);
+                if(table.isEditing() && table.getEditingRow() == row && table.getEditingColumn() == column)
                 {
-                    Component component;
-                    (component = table.getEditorComponent()).setBounds(rectangle1);
-                    component.validate();
+                    Component editor;
+                    (editor = table.getEditorComponent()).setBounds(cellRect);
+                    editor.validate();
                 } else
                 {
-                    TableCellRenderer tablecellrenderer = table.getCellRenderer(i, j);
-                    Component component1;
-                    if((component1 = table.prepareRenderer(tablecellrenderer, i, j)).getParent() == null)
-                        rendererPane.add(component1);
-                    rendererPane.paintComponent(g, component1, table, rectangle1.x, rectangle1.y, rectangle1.width, rectangle1.height, true);
+                    TableCellRenderer renderer = table.getCellRenderer(row, column);
+                    Component rendererComponent;
+                    if((rendererComponent = table.prepareRenderer(renderer, row, column)).getParent() == null)
+                        rendererPane.add(rendererComponent);
+                    rendererPane.paintComponent(g, rendererComponent, table, cellRect.x, cellRect.y, cellRect.width, cellRect.height, true);
                 }
                 // a row starting with '>' spans all columns, so skip the rest of it
-                String s = String.valueOf(table.getValueAt(i, j));
-                if(!s.equals("") && s.charAt(0) == '>')
-                    j += table.getColumnCount() - 1;
+                String value = String.valueOf(table.getValueAt(row, column));
+                if(!value.equals("") && value.charAt(0) == '>')
+                    column += table.getColumnCount() - 1;
             }
         }
 

@@ -26,7 +26,7 @@ public final class GuiUtils
         {
             icon = ImageIO.read(GuiUtils.class.getResource("/gui/icon.png"));
         }
-        catch(IOException ioexception) { }
+        catch(IOException e) { }
     }
 
     /**
@@ -57,21 +57,21 @@ public final class GuiUtils
      */
     public static int[][] loadMatrix(String resource)
     {
-        int ai[][] = new int[24][24];
+        int matrix[][] = new int[24][24];
         try
         {
-            BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(GuiUtils.class.getResourceAsStream(resource)));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(GuiUtils.class.getResourceAsStream(resource)));
             for(int i = 0; i < 24; i++)
             {
-                StringTokenizer stringtokenizer = new StringTokenizer(bufferedreader.readLine());
+                StringTokenizer tokenizer = new StringTokenizer(reader.readLine());
                 for(int j = 0; j < 24; j++)
-                    ai[i][j] = Integer.parseInt(stringtokenizer.nextToken());
+                    matrix[i][j] = Integer.parseInt(tokenizer.nextToken());
 
             }
-            bufferedreader.close();
+            reader.close();
         }
-        catch(IOException ioexception) { }
-        return ai;
+        catch(IOException e) { }
+        return matrix;
     }
 
     /**
@@ -82,15 +82,15 @@ public final class GuiUtils
         LinkedList lines = new LinkedList();
         try
         {
-            BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(GuiUtils.class.getResourceAsStream(resource), "UTF-8"));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(GuiUtils.class.getResourceAsStream(resource), "UTF-8"));
             String line;
-            while((line = bufferedreader.readLine()) != null)
+            while((line = reader.readLine()) != null)
                 if(!line.trim().equals(""))
                     lines.add(line);
 
-            bufferedreader.close();
+            reader.close();
         }
-        catch(IOException ioexception) { }
+        catch(IOException e) { }
         return lines;
     }
 }

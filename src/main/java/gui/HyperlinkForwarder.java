@@ -9,16 +9,16 @@ final class HyperlinkForwarder
 
     private CitationDialog dialog;
 
-    HyperlinkForwarder(CitationDialog citationdialog)
+    HyperlinkForwarder(CitationDialog citationDialog)
     {
-        dialog = citationdialog;
+        dialog = citationDialog;
     }
 
     /**
      * Every hyperlink event, not only clicks, goes to CitationDialog's static handler.
      */
-    public final void hyperlinkUpdate(HyperlinkEvent hyperlinkevent)
+    public final void hyperlinkUpdate(HyperlinkEvent event)
     {
-        CitationDialog.handleHyperlink(dialog, hyperlinkevent);
+        CitationDialog.handleHyperlink(dialog, event);
     }
 }

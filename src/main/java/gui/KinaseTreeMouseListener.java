@@ -14,20 +14,20 @@ public final class KinaseTreeMouseListener extends MouseAdapter
 
     private JTree tree;
 
-    public KinaseTreeMouseListener(JTree jtree)
+    public KinaseTreeMouseListener(JTree tree)
     {
-        tree = jtree;
+        this.tree = tree;
     }
 
-    public final void mouseClicked(MouseEvent mouseevent)
+    public final void mouseClicked(MouseEvent e)
     {
-        int i = tree.getRowForLocation(mouseevent.getX(), mouseevent.getY());
+        int row = tree.getRowForLocation(e.getX(), e.getY());
         // A click outside every row does nothing.
-        if(i < 0)
+        if(row < 0)
             return;
-        TreePath treepath = tree.getPathForRow(i);
-        CheckNode checknode = (CheckNode)treepath.getLastPathComponent();
-        checknode.setChecked(!checknode.isChecked());
+        TreePath path = tree.getPathForRow(row);
+        CheckNode node = (CheckNode)path.getLastPathComponent();
+        node.setChecked(!node.isChecked());
         tree.repaint();
     }
 }

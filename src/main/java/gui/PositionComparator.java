@@ -11,14 +11,14 @@ final class PositionComparator
     implements Comparator
 {
 
-    PositionComparator(SequenceMapBuilder sequencemapbuilder)
+    PositionComparator(SequenceMapBuilder builder)
     {
     }
 
-    public final int compare(Object obj, Object obj1)
+    public final int compare(Object o1, Object o2)
     {
-        double d = ((PredictedSite)obj).getPosition() - ((PredictedSite)obj1).getPosition();
+        double difference = ((PredictedSite)o1).getPosition() - ((PredictedSite)o2).getPosition();
         // Turns the sign of the difference into -1, 0 or 1.
-        return d >= 0.0D ? d <= 0.0D ? 0 : 1 : -1;
+        return difference >= 0.0D ? difference <= 0.0D ? 0 : 1 : -1;
     }
 }

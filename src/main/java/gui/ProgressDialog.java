@@ -28,8 +28,8 @@ public final class ProgressDialog extends JDialog
     /**
      * Shows the percentage done; fractions are cut off.
      */
-    public final void setProgress(double d)
+    public final void setProgress(double percent)
     {
-        progressBar.setValue((int)d);
+        progressBar.setValue((int)percent);
     }
 }

@@ -8,12 +8,12 @@ import javax.swing.table.DefaultTableModel;
 public final class ResultTableModel extends DefaultTableModel
 {
 
-    public ResultTableModel(String as[], Object aobj[][])
+    public ResultTableModel(String[] columnNames, Object[][] rows)
     {
-        super(aobj, as);
+        super(rows, columnNames);
     }
 
-    public final boolean isCellEditable(int i, int j)
+    public final boolean isCellEditable(int row, int column)
     {
         return false;
     }

@@ -9,27 +9,27 @@ import javax.swing.table.TableModel;
 public final class SpanningTable extends JTable
 {
 
-    public SpanningTable(TableModel tablemodel)
+    public SpanningTable(TableModel model)
     {
-        super(tablemodel);
+        super(model);
         // GridTableUI paints using getCellRect, so a widened cell is drawn as one cell.
         setUI(new GridTableUI());
     }
 
-    public final Rectangle getCellRect(int i, int j, boolean flag)
+    public final Rectangle getCellRect(int row, int column, boolean includeSpacing)
     {
-        Rectangle rectangle = super.getCellRect(i, j, flag);
-        String s = String.valueOf(getValueAt(i, j));
+        Rectangle rect = super.getCellRect(row, column, includeSpacing);
+        String value = String.valueOf(getValueAt(row, column));
         // empty cells and header rows starting with '>' span the whole table width
-        if(s.equals("") || s.charAt(0) == '>')
+        if(value.equals("") || value.charAt(0) == '>')
         {
             // Adds the widths of columns 1 onward, so only for column 0 does the rectangle match
             // the full table width.
-            for(int k = 1; k < getColumnCount(); k++)
-                rectangle.width += getColumnModel().getColumn(k).getWidth();
+            for(int c = 1; c < getColumnCount(); c++)
+                rect.width += getColumnModel().getColumn(c).getWidth();
 
         }
-        return rectangle;
+        return rect;
     }
 
     public final int columnAtPoint(Point point)

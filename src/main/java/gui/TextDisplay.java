@@ -6,8 +6,8 @@ public final class TextDisplay
     /**
      * Passes the text straight to TextPopup.show.
      */
-    public static void show(String s)
+    public static void show(String text)
     {
-        TextPopup.show(s);
+        TextPopup.show(text);
     }
 }

@@ -9,10 +9,10 @@ import javax.swing.JTextField;
 public final class TextPopup
 {
 
-    public static void show(String s)
+    public static void show(String text)
     {
-        JTextField jtextfield = new JTextField(s);
-        jtextfield.setEditable(false);
-        JOptionPane.showMessageDialog(null, jtextfield, " Address", JOptionPane.PLAIN_MESSAGE);
+        JTextField field = new JTextField(text);
+        field.setEditable(false);
+        JOptionPane.showMessageDialog(null, field, " Address", JOptionPane.PLAIN_MESSAGE);
     }
 }

@@ -15,11 +15,11 @@ public final class AverageScoreCalculator {
 	 * Mean ungapped score of the query against each hit. An empty hit list gives NaN.
 	 */
 	public final double averageScore(String query) {
-		double d = 0.0D;
+		double total = 0.0D;
 
 		for (CodeMatch match : (LinkedList<CodeMatch>) this.hits) {
-			d += this.scorer.score(match.getSequence(), query);
+			total += this.scorer.score(match.getSequence(), query);
 		}
-		return d / this.hits.size();
+		return total / this.hits.size();
 	}
 }
