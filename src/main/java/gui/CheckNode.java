@@ -12,7 +12,7 @@ public final class CheckNode extends DefaultMutableTreeNode
 
     public CheckNode()
     {
-        this(((Object) (null)));
+        this(null);
     }
 
     public CheckNode(Object userObject)
@@ -26,9 +26,8 @@ public final class CheckNode extends DefaultMutableTreeNode
     private CheckNode(Object userObject, boolean allowsChildren, boolean initiallyChecked)
     {
         super(userObject, true);
-        int i = 4;
         checked = false;
-        state = i;
+        state = 4;
     }
 
     public final void resetState(int mode)

@@ -20,7 +20,7 @@ public final class ExtensionFileFilter extends FileFilter
     {
         // The extension match ignores case. Directories are always accepted so the chooser can
         // open them.
-        return file.getName().toLowerCase().endsWith((new StringBuilder()).append(".").append(extension.toLowerCase()).toString()) || file.isDirectory();
+        return file.getName().toLowerCase().endsWith("." + extension.toLowerCase()) || file.isDirectory();
     }
 
     public final String getDescription()

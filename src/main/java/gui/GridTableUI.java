@@ -38,8 +38,8 @@ final class GridTableUI extends BasicTableUI
         Rectangle clip = g.getClipBounds();
         for(int column = 0; column < table.getColumnCount(); column++)
         {
-            Rectangle cellRect;
-            if((cellRect = table.getCellRect(row, column, true)).intersects(clip))
+            Rectangle cellRect = table.getCellRect(row, column, true);
+            if(cellRect.intersects(clip))
             {
                 int rowMargin = table.getRowMargin();
                 int columnMargin = table.getColumnModel().getColumnMargin();
@@ -53,14 +53,14 @@ final class GridTableUI extends BasicTableUI
                 cellRect.setBounds(cellRect.x + columnMargin / 2, cellRect.y + rowMargin / 2, cellRect.width - columnMargin, cellRect.height - rowMargin);
                 if(table.isEditing() && table.getEditingRow() == row && table.getEditingColumn() == column)
                 {
-                    Component editor;
-                    (editor = table.getEditorComponent()).setBounds(cellRect);
+                    Component editor = table.getEditorComponent();
+                    editor.setBounds(cellRect);
                     editor.validate();
                 } else
                 {
                     TableCellRenderer renderer = table.getCellRenderer(row, column);
-                    Component rendererComponent;
-                    if((rendererComponent = table.prepareRenderer(renderer, row, column)).getParent() == null)
+                    Component rendererComponent = table.prepareRenderer(renderer, row, column);
+                    if(rendererComponent.getParent() == null)
                         rendererPane.add(rendererComponent);
                     rendererPane.paintComponent(g, rendererComponent, table, cellRect.x, cellRect.y, cellRect.width, cellRect.height, true);
                 }

@@ -25,17 +25,17 @@ public final class HtmlTableCellRenderer extends DefaultTableCellRenderer
         // shown in red, and text shorter than 8 characters gets no red.
         if(!text.equals(""))
             if(text.charAt(0) == ' ')
-                html.append((new StringBuilder()).append("<Strong>").append(text.substring(1)).append("</Strong>").toString());
+                html.append("<Strong>" + text.substring(1) + "</Strong>");
             else
                 for(int i = 0; i < text.length(); i++)
                     if(i == highlightIndex)
-                        html.append((new StringBuilder()).append("<font color='red'>").append(text.charAt(i)).append("</font>").toString());
+                        html.append("<font color='red'>" + text.charAt(i) + "</font>");
                     else
                         html.append(text.charAt(i));
 
         html.append("</html>");
-        JTable cell;
-        (cell = new JTable(1, 1)).setDefaultRenderer(Object.class, new HighlightRenderer());
+        JTable cell = new JTable(1, 1);
+        cell.setDefaultRenderer(Object.class, new HighlightRenderer());
         cell.setValueAt(html.toString(), 0, 0);
         if(isSelected)
         {

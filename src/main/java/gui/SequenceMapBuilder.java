@@ -43,7 +43,7 @@ public final class SequenceMapBuilder
         int length = entry.getSequence().length();
         // Pixels per residue across a 600 px track. For example, a 300-residue sequence gives 2.0,
         // so the 60 px spacing test means 30 residues.
-        double pixelsPerResidue = 600D / (double)length;
+        double pixelsPerResidue = 600D / length;
         // This is a static field, so the grey default also applies outside this map.
         TrackStyle.defaultColor = Color.GRAY;
         StringBuilder text = new StringBuilder();
@@ -93,10 +93,10 @@ public final class SequenceMapBuilder
                 // First checks the label two places back on this row, then the previous one. For
                 // example, with pixelsPerResidue = 2, previous at 100 and current at 120, the gap is
                 // 40 px, under 60, so the result is "Bottom".
-                if(previousBottom != 0 && (double)(position - previousBottom) * pixelsPerResidue < 60D)
+                if(previousBottom != 0 && (position - previousBottom) * pixelsPerResidue < 60D)
                     placement = "BottomRight";
                 else
-                if((double)(position - lastBottom) * pixelsPerResidue < 60D)
+                if((position - lastBottom) * pixelsPerResidue < 60D)
                     placement = "Bottom";
                 else
                     placement = "BottomLeft";
@@ -105,10 +105,10 @@ public final class SequenceMapBuilder
                 lastBottom = position;
             } else
             {
-                if(previousTop != 0 && (double)(position - previousTop) * pixelsPerResidue < 60D)
+                if(previousTop != 0 && (position - previousTop) * pixelsPerResidue < 60D)
                     placement = "TopRight";
                 else
-                if((double)(position - lastTop) * pixelsPerResidue < 60D)
+                if((position - lastTop) * pixelsPerResidue < 60D)
                     placement = "Top";
                 else
                     placement = "TopLeft";

@@ -34,7 +34,6 @@ public final class SpanningTable extends JTable
 
     public final int columnAtPoint(Point point)
     {
-        int i = super.columnAtPoint(point);
-        return i;
+        return super.columnAtPoint(point);
     }
 }

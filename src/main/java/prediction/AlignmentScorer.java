@@ -3,6 +3,6 @@ package prediction;
 /**
  * Scores two strings. None of the implementations shown here returns a negative value.
  */
-public abstract interface AlignmentScorer {
-  public abstract int score(String first, String second);
+public interface AlignmentScorer {
+  int score(String first, String second);
 }

@@ -83,8 +83,8 @@ public class CentralCodeSearcher {
 	private static boolean matchesCentralCode(String codes, String residue) {
 		boolean found = false;
 
-		int length;
-		if ((length = codes.length()) > 0) {
+		int length = codes.length();
+		if (length > 0) {
 			for (int j = 0; j < length; j++) {
 				if (codes.charAt(j) == residue.charAt(0)) {
 					found = true;

@@ -26,18 +26,17 @@ public class FastaRAnalysis {
 	private LinkedList buildRecords() {
 		LinkedList records = new LinkedList();
 		for (FastaEntry entry : (LinkedList<FastaEntry>) this.entries) {
-			FastaEntry current;
-			String header = (current = entry).getHeader();
+			String header = entry.getHeader();
 
 			// header layout: ">name<TAB>comma separated positions"
 			StringTokenizer tokenizer = new StringTokenizer(header, "\t");
 			// Drops the leading '>'. A header with no tab throws NoSuchElementException.
 			String name = tokenizer.nextToken().substring(1);
 			String positions = tokenizer.nextToken();
-			String sequence = current.getSequence();
+			String sequence = entry.getSequence();
 			tokenizer = new StringTokenizer(positions, ",");
 			while (tokenizer.hasMoreTokens()) {
-				int pos = Integer.valueOf(tokenizer.nextToken()).intValue();
+				int pos = Integer.parseInt(tokenizer.nextToken());
 				// Positions are 1-based, so pos 5 reads charAt(4), and pos equal to the length is
 				// the last residue. A sequence that failed validation is null and has no residues.
 				if (sequence != null && sequence.length() >= pos) {

@@ -19,49 +19,47 @@ public class NeedlemanWunsch implements AlignmentScorer {
 	public final int score(String first, String second) {
 		this.sequence1 = first;
 		this.sequence2 = second;
-		NeedlemanWunsch aligner = this;
-		int i = aligner.sequence2.length() + 1;
-		int j = aligner.sequence1.length() + 1;
+		int rows = this.sequence2.length() + 1;
+		int columns = this.sequence1.length() + 1;
 
 		// first row and column hold accumulated gap penalties
-		aligner.scoreMatrix = new int[i][j];
-		for (int row = 0; row < aligner.scoreMatrix.length; row++) {
-			for (int col = 0; col < aligner.scoreMatrix[row].length; col++) {
+		this.scoreMatrix = new int[rows][columns];
+		for (int row = 0; row < this.scoreMatrix.length; row++) {
+			for (int col = 0; col < this.scoreMatrix[row].length; col++) {
 				// With gap -4, cell [0][3] holds -12 and cell [2][0] holds -8.
-				aligner.scoreMatrix[row][col] = ((row == 0) && (col != 0)
-						? col * aligner.gapPenalty
+				this.scoreMatrix[row][col] = ((row == 0) && (col != 0)
+						? col * this.gapPenalty
 						: (col == 0) && (row != 0)
-								? row * aligner.gapPenalty
+								? row * this.gapPenalty
 								: 0);
 			}
 		}
 
-		NeedlemanWunsch filler;
 		// Rows follow sequence2 and columns follow sequence1, so the row residue is passed to
 		// lookup first.
-		for (int row = 1; row < (filler = this).scoreMatrix.length; row++) {
-			for (int col = 1; col < filler.scoreMatrix[row].length; col++) {
-				int fromAbove = filler.scoreMatrix[(row - 1)][col]
-						+ filler.gapPenalty;
+		for (int row = 1; row < this.scoreMatrix.length; row++) {
+			for (int col = 1; col < this.scoreMatrix[row].length; col++) {
+				int fromAbove = this.scoreMatrix[row - 1][col]
+						+ this.gapPenalty;
 
-				int fromLeft = filler.scoreMatrix[row][(col - 1)]
-						+ filler.gapPenalty;
+				int fromLeft = this.scoreMatrix[row][col - 1]
+						+ this.gapPenalty;
 
-				int fromDiagonal = filler.scoreMatrix[(row - 1)][(col - 1)]
-						+ filler.substitutionMatrix.lookup(
-								filler.sequence2.charAt(row - 1),
-								filler.sequence1.charAt(col - 1));
+				int fromDiagonal = this.scoreMatrix[row - 1][col - 1]
+						+ this.substitutionMatrix.lookup(
+								this.sequence2.charAt(row - 1),
+								this.sequence1.charAt(col - 1));
 
 				// Takes the best of the three moves. On a tie the diagonal wins, then the move
 				// from above.
-				filler.scoreMatrix[row][col] = (fromAbove >= fromLeft
+				this.scoreMatrix[row][col] = (fromAbove >= fromLeft
 						? fromDiagonal >= fromAbove ? fromDiagonal : fromAbove
 						: fromDiagonal >= fromLeft ? fromDiagonal : fromLeft);
 			}
 		}
 
 		// The bottom-right cell scores the alignment of both whole strings.
-		int result = this.scoreMatrix[(i - 1)][(j - 1)];
+		int result = this.scoreMatrix[rows - 1][columns - 1];
 		if (result < 0) {
 			result = 0;
 		}
@@ -69,13 +67,10 @@ public class NeedlemanWunsch implements AlignmentScorer {
 	}
 
 	public static void main(String[] args) {
-		int[][] matrix;
-		NeedlemanWunsch aligner;
-		matrix = GuiUtils.loadMatrix("BLOSUM62R");
+		int[][] matrix = GuiUtils.loadMatrix("BLOSUM62R");
 
-		(aligner = new NeedlemanWunsch(
-				matrix, -4)).score(
-						"QKRPSQRSKYLASAS", "EIRKRRSSSYHVSMD");
+		NeedlemanWunsch aligner = new NeedlemanWunsch(matrix, -4);
+		aligner.score("QKRPSQRSKYLASAS", "EIRKRRSSSYHVSMD");
 		// Reads the table left behind by the last score call.
 		int[][] cells = aligner.scoreMatrix;
 		for (int i = 0; i < cells.length; i++) {

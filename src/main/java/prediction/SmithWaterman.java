@@ -31,8 +31,7 @@ public class SmithWaterman implements AlignmentScorer {
 
     // Scores never go negative. If no cell turns positive, the best stays at [0][0] and the result
     // is 0.
-    int i = this.bestCell.getScore();
-    return i;
+    return this.bestCell.getScore();
   }
 
   private void initCells() {
@@ -43,16 +42,14 @@ public class SmithWaterman implements AlignmentScorer {
     }
     // Every cell starts at score 0 with no predecessor. The fill depends on this for its zero
     // floor.
-    SmithWaterman scoreResetter = this;
-    for (int row = 0; row < scoreResetter.cells.length; row++) {
-      for (int col = 0; col < scoreResetter.cells[row].length; col++) {
-        scoreResetter.cells[row][col].setScore(0);
+    for (int row = 0; row < this.cells.length; row++) {
+      for (int col = 0; col < this.cells[row].length; col++) {
+        this.cells[row][col].setScore(0);
       }
     }
-    SmithWaterman linkResetter = this;
-    for (int row = 0; row < linkResetter.cells.length; row++) {
-      for (int col = 0; col < linkResetter.cells[row].length; col++) {
-        linkResetter.cells[row][col].setPrevious(null);
+    for (int row = 0; row < this.cells.length; row++) {
+      for (int col = 0; col < this.cells[row].length; col++) {
+        this.cells[row][col].setPrevious(null);
       }
     }
     // Since [0][0] scores 0, only a strictly positive cell can replace it.
@@ -62,19 +59,15 @@ public class SmithWaterman implements AlignmentScorer {
   private void fillCells() {
     for (int i = 1; i < this.cells.length; i++) {
       for (int j = 1; j < this.cells[i].length; j++) {
-        AlignmentCell cell = this.cells[i][j];
-        AlignmentCell above = this.cells[(i - 1)][j];
-        AlignmentCell beside = this.cells[i][(j - 1)];
-        AlignmentCell diagonal = this.cells[(i - 1)][(j - 1)];
-        AlignmentCell left = beside;
-        AlignmentCell up = above;
-        AlignmentCell curr = cell;
-        SmithWaterman aligner = this;
+        AlignmentCell curr = this.cells[i][j];
+        AlignmentCell up = this.cells[i - 1][j];
+        AlignmentCell left = this.cells[i][j - 1];
+        AlignmentCell diagonal = this.cells[i - 1][j - 1];
 
-        int fromAbove = up.getScore() + aligner.gapPenalty;
-        int fromLeft = left.getScore() + aligner.gapPenalty;
-        int fromDiagonal = diagonal.getScore() + aligner.substitutionMatrix
-            .lookup(aligner.sequence2.charAt(curr.getRow() - 1), aligner.sequence1.charAt(curr.getColumn() - 1));
+        int fromAbove = up.getScore() + this.gapPenalty;
+        int fromLeft = left.getScore() + this.gapPenalty;
+        int fromDiagonal = diagonal.getScore() + this.substitutionMatrix
+            .lookup(this.sequence2.charAt(curr.getRow() - 1), this.sequence1.charAt(curr.getColumn() - 1));
 
         // local alignment: a cell keeps score 0 and no predecessor unless a positive score is reached
         if (fromAbove >= fromLeft) {
@@ -101,8 +94,8 @@ public class SmithWaterman implements AlignmentScorer {
         }
 
         // The strict comparison keeps the first of several equal best cells in row-major order.
-        if (curr.getScore() > aligner.bestCell.getScore()) {
-          aligner.bestCell = curr;
+        if (curr.getScore() > this.bestCell.getScore()) {
+          this.bestCell = curr;
         }
       }
     }
@@ -112,7 +105,7 @@ public class SmithWaterman implements AlignmentScorer {
    * Follows predecessors from the best cell until it reaches a zero-score cell. Every positive
    * cell has a predecessor, so getPrevious is non-null inside the loop.
    */
-  private Object traceback() {
+  private String[] traceback() {
     StringBuffer alignedFirst = new StringBuffer();
     StringBuffer alignedSecond = new StringBuffer();
 
@@ -135,11 +128,8 @@ public class SmithWaterman implements AlignmentScorer {
       }
       cell = cell.getPrevious();
     }
-    String[] alignment;
     // Index 0 is the aligned sequence1 and index 1 is the aligned sequence2.
-    alignment = new String[] { alignedFirst.toString(), alignedSecond.toString() };
-
-    return alignment;
+    return new String[] { alignedFirst.toString(), alignedSecond.toString() };
   }
 
   @Override
@@ -148,11 +138,10 @@ public class SmithWaterman implements AlignmentScorer {
   }
 
   public static void main(String[] args) {
-    int[][] matrix;
-    matrix = GuiUtils.loadMatrix("BLOSUM62R");
+    int[][] matrix = GuiUtils.loadMatrix("BLOSUM62R");
 
-    SmithWaterman aligner;
-    int best = (aligner = new SmithWaterman(matrix, -4)).score("QKRPSQRSKYLASAS", "EIRKRRSSSYHVSMD");
+    SmithWaterman aligner = new SmithWaterman(matrix, -4);
+    int best = aligner.score("QKRPSQRSKYLASAS", "EIRKRRSSSYHVSMD");
     System.out.println(best);
 
     // Fills the table again from the same strings, so the scores come out the same.
@@ -180,11 +169,11 @@ public class SmithWaterman implements AlignmentScorer {
             System.out.print(" " + aligner.sequence2.charAt(j - 2));
         }
         else {
-          AlignmentCell cell = aligner.cells[(j - 1)][(k - 1)];
+          AlignmentCell cell = aligner.cells[j - 1][k - 1];
           String arrow;
-          AlignmentCell previous;
+          AlignmentCell previous = cell.getPrevious();
           // The arrow shows where the predecessor lies: \ for diagonal, - for left, | for up.
-          if ((previous = cell.getPrevious()) != null) {
+          if (previous != null) {
             if ((cell.getColumn() == previous.getColumn() + 1) && 
               (cell.getRow() == previous.getRow() + 1)) {
               arrow = "\\";
@@ -199,7 +188,7 @@ public class SmithWaterman implements AlignmentScorer {
             arrow = " ";
           }
           // Right-aligns each score in three characters.
-          String formattedScore = String.format("%1$3d", new Object[] { Integer.valueOf(cell.getScore()) });
+          String formattedScore = String.format("%1$3d", cell.getScore());
 
           System.out.print(arrow + formattedScore);
         }
@@ -207,8 +196,8 @@ public class SmithWaterman implements AlignmentScorer {
       }
       System.out.println();
     }
-    String[] alignment;
-    System.out.println((alignment = (String[]) aligner.traceback())[0]);
+    String[] alignment = aligner.traceback();
+    System.out.println(alignment[0]);
     System.out.println(alignment[1]);
   }
 }

@@ -145,9 +145,6 @@ public class GPS2BatchDialog extends JDialog {
 	 */
 	private void initComponents() {
 
-		// The same dialog reference is handed to every listener below.
-		GPS2BatchDialog dialog = this;
-
 		kinaseTreeScroll = new JScrollPane();
 		kinaseTree = new JTree(kinaseTreeRoot);
 		centerPanel = new JPanel();
@@ -290,13 +287,13 @@ public class GPS2BatchDialog extends JDialog {
 		openButton.setFont(new Font("Arial", 1, 12));
 		openButton.setText("Open");
 		openButton.setMaximumSize(new Dimension(400, 23));
-		openButton.addActionListener(new OpenFilesAction(dialog));
+		openButton.addActionListener(new OpenFilesAction(this));
 		consolePanel.add(openButton);
 
 		submitButton.setFont(new Font("Arial", 1, 12));
 		submitButton.setText("Submit");
 		submitButton.setMaximumSize(new Dimension(400, 23));
-		submitButton.addActionListener(new BatchSubmitAction(dialog));
+		submitButton.addActionListener(new BatchSubmitAction(this));
 		consolePanel.add(submitButton);
 
 		bottomPanel.add(consolePanel);

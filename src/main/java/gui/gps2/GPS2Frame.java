@@ -153,9 +153,6 @@ public class GPS2Frame extends javax.swing.JFrame {
      * initialize the form.
      */
     private void initComponents() {
-        // The same frame reference is handed to every listener below.
-        GPS2Frame newFrame = this;
-        
         buttonGroup = new javax.swing.ButtonGroup();
         resultPopupMenu = new javax.swing.JPopupMenu();
         selectAllResultItem = new javax.swing.JMenuItem();
@@ -205,41 +202,41 @@ public class GPS2Frame extends javax.swing.JFrame {
         aboutItem = new javax.swing.JMenuItem();
 
         selectAllResultItem.setText("Select All");
-        selectAllResultItem.addActionListener(new SelectAllResultsAction(newFrame));
+        selectAllResultItem.addActionListener(new SelectAllResultsAction(this));
         resultPopupMenu.add(selectAllResultItem);
 
         copySelectedItem.setText("Copy Selected");
-        copySelectedItem.addActionListener(new CopySelectedResultsAction(newFrame));
+        copySelectedItem.addActionListener(new CopySelectedResultsAction(this));
         resultPopupMenu.add(copySelectedItem);
 
         exportResultItem.setText("Export Result");
-        exportResultItem.addActionListener(new ExportResultsPopupAction(newFrame));
+        exportResultItem.addActionListener(new ExportResultsPopupAction(this));
         resultPopupMenu.add(exportResultItem);
 
         visualizeAllItem.setText("Visualize All");
-        visualizeAllItem.addActionListener(new VisualizeAllAction(newFrame));
+        visualizeAllItem.addActionListener(new VisualizeAllAction(this));
         resultPopupMenu.add(visualizeAllItem);
 
         visualizeSelectedItem.setText("Visualize Selected");
-        visualizeSelectedItem.addActionListener(new VisualizeSelectedAction(newFrame));
+        visualizeSelectedItem.addActionListener(new VisualizeSelectedAction(this));
         resultPopupMenu.add(visualizeSelectedItem);
 
         resultPopupMenu.add(popupSeparator);
 
         performancePopupItem.setText("Performance");
-        performancePopupItem.addActionListener(new ShowPerformancePopupAction(newFrame));
+        performancePopupItem.addActionListener(new ShowPerformancePopupAction(this));
         resultPopupMenu.add(performancePopupItem);
 
         pasteItem.setText("Paste");
-        pasteItem.addActionListener(new PasteInputAction(newFrame));
+        pasteItem.addActionListener(new PasteInputAction(this));
         inputPopupMenu.add(pasteItem);
 
         copyItem.setText("Copy");
-        copyItem.addActionListener(new CopyInputAction(newFrame));
+        copyItem.addActionListener(new CopyInputAction(this));
         inputPopupMenu.add(copyItem);
 
         selectAllInputItem.setText("Select All");
-        selectAllInputItem.addActionListener(new SelectAllInputAction(newFrame));
+        selectAllInputItem.addActionListener(new SelectAllInputAction(this));
         inputPopupMenu.add(selectAllInputItem);
 
         // Closing this window ends the whole JVM, including any open dialogs or batch windows.
@@ -303,19 +300,19 @@ public class GPS2Frame extends javax.swing.JFrame {
         exampleButton.setFont(new java.awt.Font("Arial", 1, 12));
         exampleButton.setText("Example");
         exampleButton.setMaximumSize(new java.awt.Dimension(400, 23));
-        exampleButton.addActionListener(new LoadExampleAction(newFrame));
+        exampleButton.addActionListener(new LoadExampleAction(this));
         consolePanel.add(exampleButton);
 
         clearButton.setFont(new java.awt.Font("Arial", 1, 12));
         clearButton.setText("Clear");
         clearButton.setMaximumSize(new java.awt.Dimension(400, 23));
-        clearButton.addActionListener(new ClearAllAction(newFrame));
+        clearButton.addActionListener(new ClearAllAction(this));
         consolePanel.add(clearButton);
 
         submitButton.setFont(new java.awt.Font("Arial", 1, 12));
         submitButton.setText("Submit");
         submitButton.setMaximumSize(new java.awt.Dimension(400, 23));
-        submitButton.addActionListener(new SubmitAction(newFrame));
+        submitButton.addActionListener(new SubmitAction(this));
         consolePanel.add(submitButton);
 
         bottomPanel.add(consolePanel);
@@ -329,7 +326,7 @@ public class GPS2Frame extends javax.swing.JFrame {
         splitPane.setOrientation(javax.swing.JSplitPane.VERTICAL_SPLIT);
         // This listener receives every property change of the split pane. splitPaneChanged filters
         // for "dividerLocation".
-        splitPane.addPropertyChangeListener(new SplitPaneChangeListener(newFrame));
+        splitPane.addPropertyChangeListener(new SplitPaneChangeListener(this));
 
         resultScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Predicted Sites", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new java.awt.Color(0, 0, 0)));
         resultScroll.setMinimumSize(new java.awt.Dimension(400, 55));
@@ -350,7 +347,7 @@ public class GPS2Frame extends javax.swing.JFrame {
         inputArea.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(0, 0, 0)));
         inputArea.setPreferredSize(new java.awt.Dimension(300, 200));
         // A right-click in the input area opens inputPopupMenu (see inputAreaMousePressed).
-        inputArea.addMouseListener(new FrameMousePressHandler(newFrame));
+        inputArea.addMouseListener(new FrameMousePressHandler(this));
 
         inputScroll.setViewportView(inputArea);
 
@@ -385,12 +382,12 @@ public class GPS2Frame extends javax.swing.JFrame {
         fileMenu.setText("File");
         exportFileItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_E, java.awt.Event.CTRL_MASK));
         exportFileItem.setText("Export Result");
-        exportFileItem.addActionListener(new ExportResultsAction(newFrame));
+        exportFileItem.addActionListener(new ExportResultsAction(this));
         fileMenu.add(exportFileItem);
 
         exitItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F4, java.awt.Event.ALT_MASK));
         exitItem.setText("Exit");
-        exitItem.addActionListener(new ExitAction(newFrame));
+        exitItem.addActionListener(new ExitAction(this));
         fileMenu.add(exitItem);
 
         menuBar.add(fileMenu);
@@ -398,40 +395,40 @@ public class GPS2Frame extends javax.swing.JFrame {
         toolsMenu.setText("Tools");
         batchPredictorItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_B, java.awt.Event.CTRL_MASK));
         batchPredictorItem.setText("Batch Predictor");
-        batchPredictorItem.addActionListener(new ShowBatchPredictorAction(newFrame));
+        batchPredictorItem.addActionListener(new ShowBatchPredictorAction(this));
         toolsMenu.add(batchPredictorItem);
 
         performanceItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_P, java.awt.Event.CTRL_MASK));
         performanceItem.setText("Performance");
-        performanceItem.addActionListener(new ShowPerformanceAction(newFrame));
+        performanceItem.addActionListener(new ShowPerformanceAction(this));
         toolsMenu.add(performanceItem);
 
         domainGraphItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_D, java.awt.Event.CTRL_MASK));
         domainGraphItem.setText("Domain Graph");
-        domainGraphItem.addActionListener(new ShowDomainGraphAction(newFrame));
+        domainGraphItem.addActionListener(new ShowDomainGraphAction(this));
         toolsMenu.add(domainGraphItem);
 
         menuBar.add(toolsMenu);
 
         helpMenu.setText("Help");
         acknowledgementItem.setText("Acknowledgement");
-        acknowledgementItem.addActionListener(new ShowAcknowledgementAction(newFrame));
+        acknowledgementItem.addActionListener(new ShowAcknowledgementAction(this));
         helpMenu.add(acknowledgementItem);
 
         citationItem.setText("Citation");
-        citationItem.addActionListener(new ShowCitationAction(newFrame));
+        citationItem.addActionListener(new ShowCitationAction(this));
         helpMenu.add(citationItem);
 
         contactItem.setText("Contact Us");
-        contactItem.addActionListener(new ShowContactAction(newFrame));
+        contactItem.addActionListener(new ShowContactAction(this));
         helpMenu.add(contactItem);
 
         checkUpdateItem.setText("Check for update");
-        checkUpdateItem.addActionListener(new CheckForUpdateAction(newFrame));
+        checkUpdateItem.addActionListener(new CheckForUpdateAction(this));
         helpMenu.add(checkUpdateItem);
 
         aboutItem.setText("About");
-        aboutItem.addActionListener(new ShowAboutAction(newFrame));
+        aboutItem.addActionListener(new ShowAboutAction(this));
         helpMenu.add(aboutItem);
 
         menuBar.add(helpMenu);

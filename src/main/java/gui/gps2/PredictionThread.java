@@ -60,7 +60,7 @@ final class PredictionThread extends Thread {
                 double progress = 0.0D;
                 // Each entry gets an equal share of 100, split again across the kinase names: 4
                 // entries and 5 names give 25 per entry and 5 per name.
-                double entryShare = 100D / (double)entries.size();
+                double entryShare = 100D / entries.size();
                 for(Iterator entryIterator = entries.iterator(); entryIterator.hasNext();) {
                     FastaEntry fastaEntry = (FastaEntry)entryIterator.next();
                     String sequence = fastaEntry.getSequence();
@@ -68,7 +68,7 @@ final class PredictionThread extends Thread {
                     frame.results.add(new PredictedSite(-1, "", fastaEntry.getHeader(), "", 0.0D, 0.0D, 0));
                     // An entry with a null sequence still gets its header row but no predictions.
                     if (sequence != null) {
-                        double kinaseShare = entryShare / (double)kinaseNames.size();
+                        double kinaseShare = entryShare / kinaseNames.size();
                         for(Iterator nameIterator = kinaseNames.iterator(); nameIterator.hasNext(); progress += kinaseShare) {
                             progressDialog.setProgress(progress);
                             String kinaseName = (String)nameIterator.next();
@@ -92,7 +92,7 @@ final class PredictionThread extends Thread {
             if(entries.size() == 1) {
                 frame.visualizeAllItem.setEnabled(true);
                 frame.visualizeSelectedItem.setEnabled(true);
-                double kinaseShare = 100D / (double)kinaseNames.size();
+                double kinaseShare = 100D / kinaseNames.size();
                 FastaEntry fastaEntry = (FastaEntry)entries.getFirst();
                 frame.entry = fastaEntry;
                 String sequence = fastaEntry.getSequence();
@@ -160,10 +160,10 @@ final class PredictionThread extends Thread {
                 frame.resultTable.getColumnModel().getColumn(2).setPreferredWidth(200);
                 frame.resultTable.getColumnModel().getColumn(3).setPreferredWidth(200);
                 // stretch rows to fill the viewport when the result is short
-                if(frame.results.size() << 4 < frame.resultScroll.getViewport().getHeight()) {
-                    int i = (int)((double)frame.resultScroll.getViewport().getHeight() / (double)frame.results.size());
-                    if (i > 16) {
-                        frame.resultTable.setRowHeight(i);
+                if(frame.results.size() * 16 < frame.resultScroll.getViewport().getHeight()) {
+                    int rowHeight = frame.resultScroll.getViewport().getHeight() / frame.results.size();
+                    if (rowHeight > 16) {
+                        frame.resultTable.setRowHeight(rowHeight);
                     }
                 }
                 // Renderers are looked up by header text, so these names must match

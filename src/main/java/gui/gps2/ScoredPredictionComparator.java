@@ -8,11 +8,11 @@ final class ScoredPredictionComparator implements Comparator {
 	}
 
 	public final int compare(Object o1, Object o2) {
-		double d;
+		double difference = ((PredictedSite) o1).getScore() - ((PredictedSite) o2).getScore();
 		// The sign of the difference decides the order, so scores 0.4 apart still sort apart.
-		if ((d = ((PredictedSite) o1).getScore() - ((PredictedSite) o2).getScore()) < 0.0D)
+		if (difference < 0.0D)
 			return -1;
-		if (d > 0.0D)
+		if (difference > 0.0D)
 			return 1;
 		return 0;
 	}

@@ -45,9 +45,9 @@ final class SelectionHighlightRenderer extends JLabel implements TableCellRender
         setBackground(header.getBackground());
         Font font = header.getFont();
         boolean selected = false;
-        int selectedRows[];
         // Linear scan of the main table's selection for every painted cell.
-        int count = (selectedRows = table.getSelectedRows()).length;
+        int[] selectedRows = table.getSelectedRows();
+        int count = selectedRows.length;
         for(int index = 0; index < count; index++) {
             int selectedRow = selectedRows[index];
             if (selectedRow == row) {
