@@ -1,5 +1,6 @@
 package gui;
 
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
 
 /**
@@ -11,7 +12,6 @@ public final class HighlightRenderer extends DefaultTableCellRenderer
 
     public HighlightRenderer()
     {
-        // 0 is SwingConstants.CENTER.
-        setHorizontalAlignment(0);
+        setHorizontalAlignment(SwingConstants.CENTER);
     }
 }

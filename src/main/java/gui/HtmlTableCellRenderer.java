@@ -3,6 +3,7 @@ package gui;
 import java.awt.Component;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
 
 public final class HtmlTableCellRenderer extends DefaultTableCellRenderer
@@ -12,9 +13,9 @@ public final class HtmlTableCellRenderer extends DefaultTableCellRenderer
 
     public HtmlTableCellRenderer(int index)
     {
-        // The argument has no effect. Index 7 is always highlighted. Alignment 0 means centred.
+        // The argument has no effect. Index 7 is always highlighted.
         highlightIndex = 7;
-        setHorizontalAlignment(0);
+        setHorizontalAlignment(SwingConstants.CENTER);
     }
 
     public final Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)

@@ -173,7 +173,7 @@ public class GPS2BatchDialog extends JDialog {
 		// Set kinase check tree on left, built like the main window's
 		kinaseTreeScroll.setBorder(BorderFactory.createTitledBorder(null,
 				"PKs", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14),
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14),
 				new Color(0, 0, 0)));
 		kinaseTreeScroll
 				.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
@@ -199,7 +199,7 @@ public class GPS2BatchDialog extends JDialog {
 
 		fileScroll.setBorder(BorderFactory.createTitledBorder(null,
 				"Input Files", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14),
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14),
 				new Color(0, 0, 0)));
 		fileScroll.setPreferredSize(new Dimension(400, 180));
 		fileList.setFont(new Font("Arial", Font.PLAIN, 12));
@@ -209,7 +209,7 @@ public class GPS2BatchDialog extends JDialog {
 
 		exportPanel.setBorder(BorderFactory.createTitledBorder(null,
 				"Output Folder", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14),
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14),
 				new Color(0, 0, 0)));
 		exportPanel.setMaximumSize(new Dimension(2000, 60));
 		exportPanel.setMinimumSize(new Dimension(300, 60));
@@ -221,7 +221,7 @@ public class GPS2BatchDialog extends JDialog {
 
 		resultScroll.setBorder(BorderFactory.createTitledBorder(null,
 				"Output Files", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14),
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14),
 				new Color(0, 0, 0)));
 		resultScroll.setPreferredSize(new Dimension(400, 180));
 		resultList.setFont(new Font("Arial", Font.PLAIN, 12));
@@ -237,7 +237,7 @@ public class GPS2BatchDialog extends JDialog {
 
 		thresholdPanel.setBorder(BorderFactory.createTitledBorder(null,
 				"Threshold", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14),
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14),
 				new Color(0, 0, 0)));
 		thresholdPanel.setMaximumSize(new Dimension(1000, 60));
 		thresholdPanel.setMinimumSize(new Dimension(300, 60));
@@ -245,14 +245,14 @@ public class GPS2BatchDialog extends JDialog {
 		thresholdPanel.setLayout(new BoxLayout(thresholdPanel, BoxLayout.X_AXIS));
 
 		buttonGroup.add(highRadio);
-		highRadio.setFont(new Font("Arial", 1, 12));
+		highRadio.setFont(new Font("Arial", Font.BOLD, 12));
 		highRadio.setText("High");
 		highRadio.setHorizontalAlignment(SwingConstants.CENTER);
 		highRadio.setMaximumSize(new Dimension(250, 23));
 		thresholdPanel.add(highRadio);
 
 		buttonGroup.add(mediumRadio);
-		mediumRadio.setFont(new Font("Arial", 1, 12));
+		mediumRadio.setFont(new Font("Arial", Font.BOLD, 12));
 		mediumRadio.setSelected(true);
 		mediumRadio.setText("Medium");
 		mediumRadio.setHorizontalAlignment(SwingConstants.CENTER);
@@ -260,14 +260,14 @@ public class GPS2BatchDialog extends JDialog {
 		thresholdPanel.add(mediumRadio);
 
 		buttonGroup.add(lowRadio);
-		lowRadio.setFont(new Font("Arial", 1, 12));
+		lowRadio.setFont(new Font("Arial", Font.BOLD, 12));
 		lowRadio.setText("Low");
 		lowRadio.setHorizontalAlignment(SwingConstants.CENTER);
 		lowRadio.setMaximumSize(new Dimension(250, 23));
 		thresholdPanel.add(lowRadio);
 
 		buttonGroup.add(allRadio);
-		allRadio.setFont(new Font("Arial", 1, 12));
+		allRadio.setFont(new Font("Arial", Font.BOLD, 12));
 		allRadio.setText("All");
 		allRadio.setHorizontalAlignment(SwingConstants.CENTER);
 		allRadio.setMaximumSize(new Dimension(250, 23));
@@ -277,20 +277,20 @@ public class GPS2BatchDialog extends JDialog {
 
 		consolePanel.setBorder(BorderFactory.createTitledBorder(null,
 				"Console", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14),
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14),
 				new Color(0, 0, 0)));
 		consolePanel.setMaximumSize(new Dimension(1000, 60));
 		consolePanel.setMinimumSize(new Dimension(200, 60));
 		consolePanel.setPreferredSize(new Dimension(240, 60));
 		consolePanel.setLayout(new BoxLayout(consolePanel, BoxLayout.X_AXIS));
 
-		openButton.setFont(new Font("Arial", 1, 12));
+		openButton.setFont(new Font("Arial", Font.BOLD, 12));
 		openButton.setText("Open");
 		openButton.setMaximumSize(new Dimension(400, 23));
 		openButton.addActionListener(new OpenFilesAction(this));
 		consolePanel.add(openButton);
 
-		submitButton.setFont(new Font("Arial", 1, 12));
+		submitButton.setFont(new Font("Arial", Font.BOLD, 12));
 		submitButton.setText("Submit");
 		submitButton.setMaximumSize(new Dimension(400, 23));
 		submitButton.addActionListener(new BatchSubmitAction(this));

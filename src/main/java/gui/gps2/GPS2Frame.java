@@ -244,7 +244,7 @@ public class GPS2Frame extends javax.swing.JFrame {
         setTitle(" GPS 2.1");
         setIconImage(gui.GuiUtils.icon);
         setMinimumSize(new java.awt.Dimension(800, 600));
-        topPanel.setFont(new java.awt.Font("Arial", 0, 12));
+        topPanel.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
         topPanel.setMinimumSize(new java.awt.Dimension(400, 170));
         topPanel.setPreferredSize(new java.awt.Dimension(400, 400));
         topPanel.setLayout(new java.awt.BorderLayout());
@@ -252,21 +252,21 @@ public class GPS2Frame extends javax.swing.JFrame {
         bottomPanel.setPreferredSize(new java.awt.Dimension(600, 60));
         bottomPanel.setLayout(new javax.swing.BoxLayout(bottomPanel, javax.swing.BoxLayout.X_AXIS));
 
-        thresholdPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Threshold", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new java.awt.Color(0, 0, 0)));
+        thresholdPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Threshold", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14), new java.awt.Color(0, 0, 0)));
         thresholdPanel.setMaximumSize(new java.awt.Dimension(1000, 60));
         thresholdPanel.setMinimumSize(new java.awt.Dimension(300, 60));
         thresholdPanel.setPreferredSize(new java.awt.Dimension(360, 60));
         thresholdPanel.setLayout(new javax.swing.BoxLayout(thresholdPanel, javax.swing.BoxLayout.X_AXIS));
 
         buttonGroup.add(highRadio);
-        highRadio.setFont(new java.awt.Font("Arial", 1, 12));
+        highRadio.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         highRadio.setText("High");
         highRadio.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         highRadio.setMaximumSize(new java.awt.Dimension(250, 23));
         thresholdPanel.add(highRadio);
 
         buttonGroup.add(mediumRadio);
-        mediumRadio.setFont(new java.awt.Font("Arial", 1, 12));
+        mediumRadio.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         // Medium starts selected. A button group cannot be cleared by clicking, so submit normally
         // finds one of the four radios set.
         mediumRadio.setSelected(true);
@@ -276,14 +276,14 @@ public class GPS2Frame extends javax.swing.JFrame {
         thresholdPanel.add(mediumRadio);
 
         buttonGroup.add(lowRadio);
-        lowRadio.setFont(new java.awt.Font("Arial", 1, 12));
+        lowRadio.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         lowRadio.setText("Low");
         lowRadio.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         lowRadio.setMaximumSize(new java.awt.Dimension(250, 23));
         thresholdPanel.add(lowRadio);
 
         buttonGroup.add(allRadio);
-        allRadio.setFont(new java.awt.Font("Arial", 1, 12));
+        allRadio.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         allRadio.setText("All");
         allRadio.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         allRadio.setMaximumSize(new java.awt.Dimension(250, 23));
@@ -291,25 +291,25 @@ public class GPS2Frame extends javax.swing.JFrame {
 
         bottomPanel.add(thresholdPanel);
 
-        consolePanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Console", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new java.awt.Color(0, 0, 0)));
+        consolePanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Console", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14), new java.awt.Color(0, 0, 0)));
         consolePanel.setMaximumSize(new java.awt.Dimension(1000, 60));
         consolePanel.setMinimumSize(new java.awt.Dimension(300, 60));
         consolePanel.setPreferredSize(new java.awt.Dimension(360, 60));
         consolePanel.setLayout(new javax.swing.BoxLayout(consolePanel, javax.swing.BoxLayout.X_AXIS));
 
-        exampleButton.setFont(new java.awt.Font("Arial", 1, 12));
+        exampleButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         exampleButton.setText("Example");
         exampleButton.setMaximumSize(new java.awt.Dimension(400, 23));
         exampleButton.addActionListener(new LoadExampleAction(this));
         consolePanel.add(exampleButton);
 
-        clearButton.setFont(new java.awt.Font("Arial", 1, 12));
+        clearButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         clearButton.setText("Clear");
         clearButton.setMaximumSize(new java.awt.Dimension(400, 23));
         clearButton.addActionListener(new ClearAllAction(this));
         consolePanel.add(clearButton);
 
-        submitButton.setFont(new java.awt.Font("Arial", 1, 12));
+        submitButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         submitButton.setText("Submit");
         submitButton.setMaximumSize(new java.awt.Dimension(400, 23));
         submitButton.addActionListener(new SubmitAction(this));
@@ -328,7 +328,7 @@ public class GPS2Frame extends javax.swing.JFrame {
         // for "dividerLocation".
         splitPane.addPropertyChangeListener(new SplitPaneChangeListener(this));
 
-        resultScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Predicted Sites", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new java.awt.Color(0, 0, 0)));
+        resultScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Predicted Sites", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14), new java.awt.Color(0, 0, 0)));
         resultScroll.setMinimumSize(new java.awt.Dimension(400, 55));
         resultScroll.setPreferredSize(new java.awt.Dimension(400, 365));
         resultTable.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(0, 0, 0)));
@@ -342,7 +342,7 @@ public class GPS2Frame extends javax.swing.JFrame {
 
         splitPane.setLeftComponent(resultScroll);
 
-        inputScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Enter sequence(s) in FASTA format", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new java.awt.Color(0, 0, 0)));
+        inputScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Enter sequence(s) in FASTA format", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14), new java.awt.Color(0, 0, 0)));
         inputScroll.setPreferredSize(new java.awt.Dimension(300, 200));
         inputArea.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(0, 0, 0)));
         inputArea.setPreferredSize(new java.awt.Dimension(300, 200));
@@ -357,9 +357,9 @@ public class GPS2Frame extends javax.swing.JFrame {
 
         getContentPane().add(topPanel, java.awt.BorderLayout.CENTER);
 
-        kinaseTreeScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "PKs", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new java.awt.Color(0, 0, 0)));
+        kinaseTreeScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "PKs", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14), new java.awt.Color(0, 0, 0)));
         kinaseTreeScroll.setHorizontalScrollBarPolicy(javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
-        kinaseTreeScroll.setFont(new java.awt.Font("Arial", 0, 12));
+        kinaseTreeScroll.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
         kinaseTreeScroll.setPreferredSize(new java.awt.Dimension(240, 600));
         kinaseTree.setCellRenderer(new gui.CheckBoxTreeCellRenderer());
         // Several kinase nodes can be selected at once, and they do not need to be adjacent.
@@ -373,7 +373,7 @@ public class GPS2Frame extends javax.swing.JFrame {
         // them in the same order.
         kinaseTree.expandRow(1);
         kinaseTree.expandRow(10);
-        kinaseTree.setFont(new java.awt.Font("Arial", 0, 12));
+        kinaseTree.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 
         kinaseTreeScroll.setViewportView(kinaseTree);
 

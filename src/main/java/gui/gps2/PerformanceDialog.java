@@ -146,7 +146,7 @@ public class PerformanceDialog extends JDialog {
 		// Set kinase category scroll panel on left
 		treeScrollPane.setBorder(BorderFactory.createTitledBorder(null, "PKs",
 				TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14),
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14),
 				new Color(0, 0, 0)));
 		treeScrollPane.setFont(new Font("Arial", Font.PLAIN, 12));
 		treeScrollPane.setPreferredSize(new Dimension(240, 500));
@@ -178,7 +178,7 @@ public class PerformanceDialog extends JDialog {
 		// Set the kinase information panel
 		infoScrollPane.setBorder(BorderFactory.createTitledBorder(null,
 				"Kinase Information", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14),
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14),
 				new Color(0, 0, 0)));
 
 		infoTable.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
@@ -192,7 +192,7 @@ public class PerformanceDialog extends JDialog {
 		// Set performance table panel bottom
 		performancePanel.setBorder(BorderFactory.createTitledBorder(null,
 				"Prediction Performance", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14),
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14),
 				new Color(0, 0, 0)));
 		performancePanel.setLayout(new java.awt.BorderLayout());
 

@@ -119,7 +119,7 @@ final class PredictionThread extends Thread {
                 // below also appears after this warning.
                 frame.visualizeAllItem.setEnabled(false);
                 frame.visualizeSelectedItem.setEnabled(false);
-                JOptionPane.showMessageDialog(null, "Please enter one or more sequences in FASTA format. ", "Warning", 2);
+                JOptionPane.showMessageDialog(null, "Please enter one or more sequences in FASTA format. ", "Warning", JOptionPane.WARNING_MESSAGE);
             }
             // Closed before the table is built; the finally block disposes again for runs that
             // throw.

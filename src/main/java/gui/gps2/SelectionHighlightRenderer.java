@@ -6,6 +6,7 @@ import java.awt.Font;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.JTableHeader;
@@ -40,8 +41,7 @@ final class SelectionHighlightRenderer extends JLabel implements TableCellRender
         JTableHeader header = table.getTableHeader();
         setOpaque(true);
         setBorder(UIManager.getBorder("TableHeader.cellBorder"));
-        // 0 is SwingConstants.CENTER.
-        setHorizontalAlignment(0);
+        setHorizontalAlignment(SwingConstants.CENTER);
         setBackground(header.getBackground());
         Font font = header.getFont();
         boolean selected = false;
