@@ -36,7 +36,7 @@ public final class HtmlTableCellRenderer extends DefaultTableCellRenderer
 
         html.append("</html>");
         JTable cell = new JTable(1, 1);
-        cell.setDefaultRenderer(Object.class, new HighlightRenderer());
+        cell.setDefaultRenderer(Object.class, new CenteredCellRenderer());
         cell.setValueAt(html.toString(), 0, 0);
         if(isSelected)
         {

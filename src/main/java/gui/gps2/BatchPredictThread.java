@@ -77,7 +77,7 @@ final class BatchPredictThread extends Thread {
 			double filePercentage = 100.0 / batchDialog.selectedFiles.size();
 			double seqPercentage;
 			double kinPercentage;
-			String resourcePath;
+			String outputPath;
 
 			batchDialog.resultListModel.clear();
 
@@ -88,7 +88,7 @@ final class BatchPredictThread extends Thread {
 				File file = (File) iterator.next();
 				FastaReader inputFasta = new FastaReader(file);
 				String fileName = GuiUtils.stripSuffix(file.getName(), "gps");
-				resourcePath = outputPrefix + "/" + fileName;
+				outputPath = outputPrefix + "/" + fileName;
 
 				// Run every sequence in the file
 				LinkedList fastaItems = inputFasta.readEntries();
@@ -138,13 +138,13 @@ final class BatchPredictThread extends Thread {
 
 							// Output prediction sites
 							ResultFileWriter writer = new ResultFileWriter(
-									resourcePath);
+									outputPath);
 							writer.writeText(predictedSites);
 
 						} else {
 
 							ResultFileWriter writer = new ResultFileWriter(
-									resourcePath);
+									outputPath);
 							// null stands for an entry whose sequence could not be read.
 							writer.writeText(null);
 
@@ -155,7 +155,7 @@ final class BatchPredictThread extends Thread {
 					}
 				}
 				// Then add the outputFile's name in the result list model
-				batchDialog.resultListModel.addElement(resourcePath);
+				batchDialog.resultListModel.addElement(outputPath);
 			}
 
 			// Disable the progress dialog and display the submission completion

@@ -53,12 +53,12 @@ public final class KinaseHierarchy {
 		DefaultMutableTreeNode root, ser_thr_branch, tyro_branch, family, group, subfamily, leaf;
 		StringTokenizer tokenizer;
 		Kinase kinase;
-		String buffer;
+		String label;
 		LinkedList familyList = new LinkedList();
 		LinkedList groupList = new LinkedList();
 		LinkedList subfamilyList = new LinkedList();
 		LinkedList leafList = new LinkedList();
-		boolean checked;
+		boolean found;
 
 		// Construct the tree root nodes
 		root = new DefaultMutableTreeNode("Phosphorylation Kinase");
@@ -82,28 +82,28 @@ public final class KinaseHierarchy {
 			group = new DefaultMutableTreeNode();
 			subfamily = new DefaultMutableTreeNode();
 			leaf = new DefaultMutableTreeNode();
-			buffer = null;
+			label = null;
 
 			// Analyse and add the family elements
 			if (tokenizer.hasMoreTokens()) {
-				buffer = tokenizer.nextToken();
-				checked = false;
+				label = tokenizer.nextToken();
+				found = false;
 				// Families are looked up across the whole tree; each lower level only among the
 				// children of its own parent, so "A/X/Y" then "B/X/Z" give an X under A and another
 				// under B.
 				for (int j = 0; j < familyList.size(); j = j + 1) {
 					// if the node is already added, get it with out adding new
 					DefaultMutableTreeNode node = (DefaultMutableTreeNode) familyList.get(j);
-					if (node.getUserObject().equals(buffer)) {
+					if (node.getUserObject().equals(label)) {
 						family = node;
-						checked = true;
+						found = true;
 					}
 				}
-				if (!checked) {
-					family = new DefaultMutableTreeNode(buffer);
+				if (!found) {
+					family = new DefaultMutableTreeNode(label);
 					// Only an exact first part "TK" goes to the tyrosine branch; "TKL" or "tk" go
 					// under serine/threonine.
-					if (buffer.equals("TK")) {
+					if (label.equals("TK")) {
 						tyro_branch.add(family);
 					} else {
 						ser_thr_branch.add(family);
@@ -117,18 +117,18 @@ public final class KinaseHierarchy {
 
 			// Analyse and add the group elements
 			if (tokenizer.hasMoreTokens()) {
-				buffer = tokenizer.nextToken();
-				checked = false;
+				label = tokenizer.nextToken();
+				found = false;
 				for (int j = 0; j < groupList.size(); j = j + 1) {
 					// if the node is already added, get it with out adding new
 					DefaultMutableTreeNode node = (DefaultMutableTreeNode) groupList.get(j);
-					if (node.getUserObject().equals(buffer) && node.getParent() == family) {
+					if (node.getUserObject().equals(label) && node.getParent() == family) {
 						group = node;
-						checked = true;
+						found = true;
 					}
 				}
-				if (!checked) {
-					group = new DefaultMutableTreeNode(buffer);
+				if (!found) {
+					group = new DefaultMutableTreeNode(label);
 					family.add(group);
 					groupList.add(group);
 
@@ -138,18 +138,18 @@ public final class KinaseHierarchy {
 
 			// Analyse and add the subfamily elements
 			if (tokenizer.hasMoreTokens()) {
-				buffer = tokenizer.nextToken();
-				checked = false;
+				label = tokenizer.nextToken();
+				found = false;
 				for (int j = 0; j < subfamilyList.size(); j = j + 1) {
 					// if the node is already added, get it with out adding new
 					DefaultMutableTreeNode node = (DefaultMutableTreeNode) subfamilyList.get(j);
-					if (node.getUserObject().equals(buffer) && node.getParent() == group) {
+					if (node.getUserObject().equals(label) && node.getParent() == group) {
 						subfamily = node;
-						checked = true;
+						found = true;
 					}
 				}
-				if (!checked) {
-					subfamily = new DefaultMutableTreeNode(buffer);
+				if (!found) {
+					subfamily = new DefaultMutableTreeNode(label);
 					group.add(subfamily);
 					subfamilyList.add(subfamily);
 
@@ -158,19 +158,19 @@ public final class KinaseHierarchy {
 
 			// Analyse and add the leaf elements
 			if (tokenizer.hasMoreTokens()) {
-				buffer = tokenizer.nextToken();
-				checked = false;
+				label = tokenizer.nextToken();
+				found = false;
 				// A leaf label repeated in the same subfamily is skipped, not reused, so it appears
 				// once there.
 				for (int j = 0; j < leafList.size(); j = j + 1) {
 					// if the node is already added, do not add a new one
 					DefaultMutableTreeNode node = (DefaultMutableTreeNode) leafList.get(j);
-					if (node.getUserObject().equals(buffer) && node.getParent() == subfamily) {
-						checked = true;
+					if (node.getUserObject().equals(label) && node.getParent() == subfamily) {
+						found = true;
 					}
 				}
-				if (!checked) {
-					leaf = new DefaultMutableTreeNode(buffer);
+				if (!found) {
+					leaf = new DefaultMutableTreeNode(label);
 					subfamily.add(leaf);
 					leafList.add(leaf);
 
@@ -199,12 +199,12 @@ public final class KinaseHierarchy {
 		CheckNode root, ser_thr_branch, tyro_branch, family, group, subfamily, leaf;
 		StringTokenizer tokenizer;
 		Kinase kinase;
-		String buffer;
+		String label;
 		LinkedList familyList = new LinkedList();
 		LinkedList groupList = new LinkedList();
 		LinkedList subfamilyList = new LinkedList();
 		LinkedList leafList = new LinkedList();
-		boolean checked;
+		boolean found;
 
 		// Construct the tree root nodes
 		root = new CheckNode("Phosphorylation Kinase");
@@ -226,23 +226,23 @@ public final class KinaseHierarchy {
 			group = new CheckNode();
 			subfamily = new CheckNode();
 			leaf = new CheckNode();
-			buffer = null;
+			label = null;
 
 			// Analyse and add the family elements
 			if (tokenizer.hasMoreTokens()) {
-				buffer = tokenizer.nextToken();
-				checked = false;
+				label = tokenizer.nextToken();
+				found = false;
 				for (int j = 0; j < familyList.size(); j = j + 1) {
 					// if the node is already added, get it with out adding new
 					CheckNode node = (CheckNode) familyList.get(j);
-					if (node.getUserObject().equals(buffer)) {
+					if (node.getUserObject().equals(label)) {
 						family = node;
-						checked = true;
+						found = true;
 					}
 				}
-				if (!checked) {
-					family = new CheckNode(buffer);
-					if (buffer.equals("TK")) {
+				if (!found) {
+					family = new CheckNode(label);
+					if (label.equals("TK")) {
 						tyro_branch.add(family);
 					} else {
 						ser_thr_branch.add(family);
@@ -254,18 +254,18 @@ public final class KinaseHierarchy {
 
 			// Analyse and add the group elements
 			if (tokenizer.hasMoreTokens()) {
-				buffer = tokenizer.nextToken();
-				checked = false;
+				label = tokenizer.nextToken();
+				found = false;
 				for (int j = 0; j < groupList.size(); j = j + 1) {
 					// if the node is already added, get it with out adding new
 					CheckNode node = (CheckNode) groupList.get(j);
-					if (node.getUserObject().equals(buffer) && node.getParent() == family) {
+					if (node.getUserObject().equals(label) && node.getParent() == family) {
 						group = node;
-						checked = true;
+						found = true;
 					}
 				}
-				if (!checked) {
-					group = new CheckNode(buffer);
+				if (!found) {
+					group = new CheckNode(label);
 					family.add(group);
 					groupList.add(group);
 
@@ -275,18 +275,18 @@ public final class KinaseHierarchy {
 
 			// Analyse and add the subfamily elements
 			if (tokenizer.hasMoreTokens()) {
-				buffer = tokenizer.nextToken();
-				checked = false;
+				label = tokenizer.nextToken();
+				found = false;
 				for (int j = 0; j < subfamilyList.size(); j = j + 1) {
 					// if the node is already added, get it with out adding new
 					CheckNode node = (CheckNode) subfamilyList.get(j);
-					if (node.getUserObject().equals(buffer) && node.getParent() == group) {
+					if (node.getUserObject().equals(label) && node.getParent() == group) {
 						subfamily = node;
-						checked = true;
+						found = true;
 					}
 				}
-				if (!checked) {
-					subfamily = new CheckNode(buffer);
+				if (!found) {
+					subfamily = new CheckNode(label);
 					group.add(subfamily);
 					subfamilyList.add(subfamily);
 
@@ -295,17 +295,17 @@ public final class KinaseHierarchy {
 
 			// Analyse and add the leaf elements
 			if (tokenizer.hasMoreTokens()) {
-				buffer = tokenizer.nextToken();
-				checked = false;
+				label = tokenizer.nextToken();
+				found = false;
 				for (int j = 0; j < leafList.size(); j = j + 1) {
 					// if the node is already added, do not add a new one
 					CheckNode node = (CheckNode) leafList.get(j);
-					if (node.getUserObject().equals(buffer) && node.getParent() == subfamily) {
-						checked = true;
+					if (node.getUserObject().equals(label) && node.getParent() == subfamily) {
+						found = true;
 					}
 				}
-				if (!checked) {
-					leaf = new CheckNode(buffer);
+				if (!found) {
+					leaf = new CheckNode(label);
 					subfamily.add(leaf);
 					leafList.add(leaf);
 

@@ -19,7 +19,7 @@ import javax.swing.table.DefaultTableModel;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeSelectionModel;
 
-import gui.HighlightRenderer;
+import gui.CenteredCellRenderer;
 import gui.ResultTableModel;
 
 /**
@@ -221,7 +221,7 @@ public class PerformanceDialog extends JDialog {
 		thresholdTable.setRowHeight(25);
 		performanceTable.setRowHeight(25);
 
-		performanceTable.setDefaultRenderer(Object.class, new HighlightRenderer());
+		performanceTable.setDefaultRenderer(Object.class, new CenteredCellRenderer());
 		performanceScrollPane.setViewportView(performanceTable);
 
 		performancePanel.add(performanceScrollPane, BorderLayout.PAGE_END);

@@ -11,7 +11,7 @@ import javax.swing.JOptionPane;
 
 import gui.GuiUtils;
 import gui.HtmlTableCellRenderer;
-import gui.HighlightRenderer;
+import gui.CenteredCellRenderer;
 import gui.ProgressDialog;
 import gui.ResultTableModel;
 import gui.SpanningTable;
@@ -168,10 +168,10 @@ final class PredictionThread extends Thread {
                 }
                 // Renderers are looked up by header text, so these names must match
                 // frame.columnNames.
-                frame.resultTable.getColumn("Position").setCellRenderer(new HighlightRenderer());
-                frame.resultTable.getColumn("Cutoff").setCellRenderer(new HighlightRenderer());
-                frame.resultTable.getColumn("Score").setCellRenderer(new HighlightRenderer());
-                frame.resultTable.setDefaultRenderer(java.lang.Object.class, new HighlightRenderer());
+                frame.resultTable.getColumn("Position").setCellRenderer(new CenteredCellRenderer());
+                frame.resultTable.getColumn("Cutoff").setCellRenderer(new CenteredCellRenderer());
+                frame.resultTable.getColumn("Score").setCellRenderer(new CenteredCellRenderer());
+                frame.resultTable.setDefaultRenderer(java.lang.Object.class, new CenteredCellRenderer());
                 frame.resultTable.getColumn("Peptide").setCellRenderer(new HtmlTableCellRenderer(7));
                 frame.resultTable.setBorder(BorderFactory.createLineBorder(Color.black));
                 frame.resultTable.addMouseListener(new ResultPopupMouseAdapter(this));

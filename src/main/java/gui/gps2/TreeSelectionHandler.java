@@ -11,7 +11,7 @@ import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
 
-import gui.HighlightRenderer;
+import gui.CenteredCellRenderer;
 import gui.ResultTableModel;
 
 /**
@@ -173,7 +173,7 @@ final class TreeSelectionHandler implements TreeSelectionListener {
 			dialog.infoTable.setRowHeight(rowHeight);
 		}
 
-		dialog.infoTable.setDefaultRenderer(Object.class, new HighlightRenderer());
+		dialog.infoTable.setDefaultRenderer(Object.class, new CenteredCellRenderer());
 		// A new table is built on every selection, so its listeners are attached here each time.
 		dialog.infoTable.addMouseListener(new InfoTableClickHandler(this));
 

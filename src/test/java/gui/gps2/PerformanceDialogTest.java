@@ -9,7 +9,7 @@ import javax.swing.tree.TreePath;
 
 import org.junit.Test;
 
-import gui.HighlightRenderer;
+import gui.CenteredCellRenderer;
 
 public class PerformanceDialogTest {
 
@@ -40,7 +40,7 @@ public class PerformanceDialogTest {
         dialog.kinases.addFirst(new Kinase("CMGC/CDK\tST\t7\t15\tCDK\tBLOSUM62\t1\t2\t3\t1;1;1;1;1;1;1;1;1;1;1;1\t;"));
         dialog.kinaseTree.setSelectionPath(new TreePath(TestSupport.findNode(root, "CDK").getPath()));
         assertEquals(0, dialog.infoTable.getRowCount());
-        assertEquals(HighlightRenderer.class, dialog.infoTable.getDefaultRenderer(Object.class).getClass());
+        assertEquals(CenteredCellRenderer.class, dialog.infoTable.getDefaultRenderer(Object.class).getClass());
         dialog.dispose();
     }
 }

@@ -7,10 +7,10 @@ import javax.swing.table.DefaultTableCellRenderer;
  * Centred cell renderer. As a label it also shows the "<html>" strings of the peptide and
  * UniProt cells.
  */
-public final class HighlightRenderer extends DefaultTableCellRenderer
+public final class CenteredCellRenderer extends DefaultTableCellRenderer
 {
 
-    public HighlightRenderer()
+    public CenteredCellRenderer()
     {
         setHorizontalAlignment(SwingConstants.CENTER);
     }
