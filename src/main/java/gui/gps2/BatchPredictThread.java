@@ -82,10 +82,10 @@ final class BatchPredictThread extends Thread {
 			batchDialog.resultListModel.clear();
 
 			// Run every files
-			for (Iterator iterator = batchDialog.selectedFiles.iterator(); iterator.hasNext();) {
+			for (Iterator fileIterator = batchDialog.selectedFiles.iterator(); fileIterator.hasNext();) {
 
 				// Initialize the file variables
-				File file = (File) iterator.next();
+				File file = (File) fileIterator.next();
 				FastaReader inputFasta = new FastaReader(file);
 				String fileName = GuiUtils.stripSuffix(file.getName(), "gps");
 				outputPath = outputPrefix + "/" + fileName;
@@ -97,11 +97,11 @@ final class BatchPredictThread extends Thread {
 					// The file's share is split evenly among its entries, e.g. 25 over 5 entries
 					// gives 5 each.
 					seqPercentage = filePercentage / fastaItems.size();
-					for (Iterator iterator2 = fastaItems.iterator(); iterator2
+					for (Iterator entryIterator = fastaItems.iterator(); entryIterator
 							.hasNext();) {
 
 						// Set the sequence variables
-						FastaEntry fastaEntry = (FastaEntry) iterator2.next();
+						FastaEntry fastaEntry = (FastaEntry) entryIterator.next();
 						String sequenceText = fastaEntry.getSequence();
 						predictedSites = new LinkedList();
 						// The first element marks the entry. It has position -1 and carries the
@@ -117,13 +117,13 @@ final class BatchPredictThread extends Thread {
 							// Predict every kinase
 							kinPercentage = seqPercentage
 									/ kinaseNames.size();
-							for (Iterator iterator3 = kinaseNames.iterator(); iterator3
+							for (Iterator nameIterator = kinaseNames.iterator(); nameIterator
 									.hasNext();) {
 								progress.setProgress(percentage);
-								String kinaseName = (String) iterator3.next();
-								for (Iterator iterator4 = batchDialog.kinases.iterator(); iterator4
+								String kinaseName = (String) nameIterator.next();
+								for (Iterator kinaseIterator = batchDialog.kinases.iterator(); kinaseIterator
 										.hasNext();) {
-									kinase = (Kinase) iterator4.next();
+									kinase = (Kinase) kinaseIterator.next();
 									// The selected names end in "/", so a kinase matches only when
 									// its name plus "/" is equal to the selected name.
 									if (kinaseName.equals(kinase.getName()
@@ -173,9 +173,9 @@ final class BatchPredictThread extends Thread {
 				StringBuffer buffer = new StringBuffer("");
 				String failedEntry;
 
-				for (Iterator iterator3 = failedEntries.iterator(); iterator3
+				for (Iterator failureIterator = failedEntries.iterator(); failureIterator
 						.hasNext();) {
-					failedEntry = (String) iterator3.next();
+					failedEntry = (String) failureIterator.next();
 					buffer.append(failedEntry + "\n");
 				}
 				batchDialog.submitButton.setEnabled(true);
